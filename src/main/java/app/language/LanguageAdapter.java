@@ -1,0 +1,107 @@
+package app.language;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import theme.LanguageStyle;
+
+import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
+import com.google.android.gms.internal.play_billing.k2_2;
+
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
+
+import java.util.ArrayList;
+
+import coroutines.CoroutineUtils;
+
+public final class LanguageAdapter extends BaseAdapter {
+    public final LanguageListener listener;
+    public final ArrayList items;
+
+    public LanguageAdapter(LanguageListener listener) {
+        super();
+        k2_2.h("listener", listener);
+        this.listener = listener;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int i) {
+        LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
+        // items holds LanguageItem objects, and i must be below getItemCount().
+        model.LanguageItem item = (model.LanguageItem) this.items.get(i);
+        k2_2.h("language", item);
+        views.ItemLanguageBinding binding = viewHolder.binding;
+        ((AppCompatTextView) binding.textTitle).setText(item.title);
+        ((AppCompatImageView) binding.imageIcon).setImageResource(item.iconRes);
+        ((AppCompatRadioButton) binding.buttonSelect).setChecked(item.selected);
+        // Optional styling configured for the language screen
+        LanguageStyle style = config.LanguageList.style;
+        // Each style field is applied only when set. Unset fields keep whatever the inflated
+        // layout provides.
+        if (style != null) {
+            Integer itemBackground = (Integer) style.itemBackground;
+            if (itemBackground != null) {
+                ((LinearLayoutCompat) binding.container).setBackgroundResource(itemBackground);
+            }
+            Integer itemTextAppearance = (Integer) style.itemTextAppearance;
+            if (itemTextAppearance != null) {
+                ((AppCompatTextView) binding.textTitle).setTextAppearance(itemTextAppearance.intValue());
+            }
+            Integer itemButtonDrawable = (Integer) style.itemButtonDrawable;
+            if (itemButtonDrawable != null) {
+                ((AppCompatRadioButton) binding.buttonSelect).setButtonDrawable(itemButtonDrawable.intValue());
+            }
+        }
+        LinearLayoutCompat container = (LinearLayoutCompat) binding.container;
+        k2_2.g("container", container);
+        // Both click targets are rebound on every bind so that a recycled holder selects the item
+        // now at this position, not the one it showed before.
+        clicks.ClickUtils.setOnClick(container, new LanguageSelectAction(viewHolder, item, 0));
+        AppCompatRadioButton buttonSelect = (AppCompatRadioButton) binding.buttonSelect;
+        k2_2.g("buttonSelect", buttonSelect);
+        clicks.ClickUtils.setOnClick(buttonSelect, new LanguageSelectAction(viewHolder, item, 1));
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+        k2_2.h("parent", recyclerView);
+        // attachToRoot is false because RecyclerView attaches the item view itself.
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_language, recyclerView, false);
+        // i always holds the id currently being looked up, so the exception below names the first
+        // child that is missing.
+        int i = R.id.button_select;
+        AppCompatRadioButton buttonSelect = (AppCompatRadioButton) CoroutineUtils.findChildViewById(inflate, R.id.button_select);
+        if (buttonSelect != null) {
+            LinearLayoutCompat container = (LinearLayoutCompat) inflate;
+            i = R.id.image_icon;
+            AppCompatImageView imageIcon = (AppCompatImageView) CoroutineUtils.findChildViewById(inflate, R.id.image_icon);
+            if (imageIcon != null) {
+                i = R.id.text_title;
+                AppCompatTextView textTitle = (AppCompatTextView) CoroutineUtils.findChildViewById(inflate, R.id.text_title);
+                if (textTitle != null) {
+                    // The root layout is passed twice: it is both the binding root and the
+                    // container that takes the background and the row click.
+                    views.ItemLanguageBinding binding = new views.ItemLanguageBinding(container, buttonSelect, container, imageIcon, textTitle);
+                    LanguageListener listener = this.listener;
+                    return new LanguageViewHolder(binding, listener);
+                }
+            }
+        }
+        // Reached only when item_language lacks one of the three required children.
+        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        throw new NullPointerException(message);
+    }
+}

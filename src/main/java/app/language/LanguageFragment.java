@@ -1,0 +1,234 @@
+package app.language;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.y_2;
+import androidx.lifecycle.t0_2;
+import androidx.lifecycle.u0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import align.TitleAlignment;
+
+import app.ContextHolder;
+
+import theme.LanguageStyle;
+
+import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
+import com.google.android.gms.internal.play_billing.k2_2;
+
+import config.LanguageList;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import internal.PropertyRef;
+import internal.Reflect;
+
+import locale.LocaleStore;
+
+import coroutines.CoroutineUtils;
+
+/**
+ * Language picker screen. The binding and the adapter live in auto-cleared holders, and reading
+ * either holder while it is empty throws IllegalStateException.
+ */
+public final class LanguageFragment extends y_2 implements LanguageListener {
+    public static final reflection.OnboardPage[] delegatedProperties;
+    public static final companion.LanguageCompanion Companion;
+    public LanguageView viewModel;
+    public final util.AutoClearedValue bindingDelegate;
+    public final util.AutoClearedValue adapterDelegate;
+
+    static {
+        // Slot 0 describes the binding and slot 1 the adapter. Every holder access below passes
+        // the matching slot, so this order must stay fixed.
+        reflection.OnboardPage[] properties = new reflection.OnboardPage[2];
+        PropertyRef bindingProperty = new PropertyRef(LanguageFragment.class, "binding", "getBinding()Lm/tech/multi_language/databinding/FragmentMultiLanguageBinding;");
+        Reflect.factory.getClass();
+        properties[0] = bindingProperty;
+        properties[1] = new PropertyRef(LanguageFragment.class, "languageAdapter", "getLanguageAdapter()Lm/tech/multi_language/presentation/MultiLanguageAdapter;");
+        delegatedProperties = properties;
+        Companion = new companion.LanguageCompanion();
+    }
+
+    public LanguageFragment() {
+        this.bindingDelegate = new util.AutoClearedValue(this, t0_2.L);
+        this.adapterDelegate = new util.AutoClearedValue(this, t0_2.L);
+    }
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+        View view;
+        View inflate;
+        k2_2.h("inflater", inflater);
+        LayoutInflater layoutInflater = this.c0;
+        if (layoutInflater == null) {
+            layoutInflater = F(null);
+            this.c0 = layoutInflater;
+        }
+        inflate = layoutInflater.inflate(R.layout.fragment_multi_language, container, false);
+        view = inflate;
+        // id always holds the child being looked up, so the error at the end names the first
+        // missing one.
+        int id = R.id.button_next;
+        AppCompatImageView buttonNext = (AppCompatImageView) CoroutineUtils.findChildViewById(view, R.id.button_next);
+        if (buttonNext != null) {
+            LinearLayoutCompat container1 = (LinearLayoutCompat) view;
+            id = R.id.list_language;
+            RecyclerView list = (RecyclerView) CoroutineUtils.findChildViewById(view, R.id.list_language);
+            if (list != null) {
+                id = R.id.text_title;
+                AppCompatTextView title = (AppCompatTextView) CoroutineUtils.findChildViewById(view, R.id.text_title);
+                if (title != null) {
+                    databinding.FragmentMultiLanguageBinding binding = new databinding.FragmentMultiLanguageBinding(container1, buttonNext, container1, list, title);
+                    reflection.OnboardPage[] onboardPageArr = delegatedProperties;
+                    reflection.OnboardPage property = onboardPageArr[0];
+                    util.AutoClearedValue autoClearedValue = this.bindingDelegate;
+                    autoClearedValue.getClass();
+                    k2_2.h("property", property);
+                    // This must be set before getBinding() is called below, because getBinding()
+                    // throws while the value is still null.
+                    autoClearedValue.value = binding;
+                    // A null or empty "key_language" value means no language has been saved yet.
+                    // In that case the selected flags in LanguageList.languages stay as they are.
+                    String savedLanguage = ContextHolder.appContext.getSharedPreferences("language_setting", 0).getString("key_language", null);
+                    // Once a language has been saved, mark the one matching the current locale
+                    if (savedLanguage != null && !"".equals(savedLanguage)) {
+                        Iterator it = LanguageList.languages.iterator();
+                        while (it.hasNext()) {
+                            model.LanguageItem item = (model.LanguageItem) it.next();
+                            // Selection follows the language of the locale that LocaleStore
+                            // reports, not the saved string. For example, a locale language "en"
+                            // checks only items whose code is "en". If no code matches, nothing is
+                            // checked.
+                            item.selected = k2_2.b(LocaleStore.getLocale(ContextHolder.appContext).getLanguage(), item.code);
+                        }
+                    }
+                    RecyclerView recyclerView = getBinding().list;
+                    recyclerView.getContext();
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    LanguageAdapter adapter = new LanguageAdapter(this);
+                    reflection.OnboardPage property2 = onboardPageArr[1];
+                    util.AutoClearedValue autoClearedValue2 = this.adapterDelegate;
+                    autoClearedValue2.getClass();
+                    k2_2.h("property", property2);
+                    // The adapter is stored here and read back just below. The exception at the
+                    // end of this branch is reached only if the holder is cleared in between.
+                    autoClearedValue2.value = adapter;
+                    recyclerView.setAdapter(adapter);
+                    reflection.OnboardPage property3 = onboardPageArr[1];
+                    autoClearedValue2.getClass();
+                    k2_2.h("property", property3);
+                    Object obj = autoClearedValue2.value;
+                    if (obj != null) {
+                        LanguageAdapter languageAdapter = (LanguageAdapter) obj;
+                        ArrayList data = LanguageList.languages;
+                        k2_2.h("data", data);
+                        ArrayList arrayList = languageAdapter.items;
+                        arrayList.clear();
+                        // The adapter gets its own list, but it holds the same LanguageItem
+                        // objects. So flags later set by updateSelection also show up in
+                        // LanguageList.languages.
+                        arrayList.addAll(data);
+                        languageAdapter.observable.notifyChanged();
+                        AppCompatImageView buttonNext2 = getBinding().buttonNext;
+                        k2_2.g("buttonNext", buttonNext2);
+                        clicks.ClickUtils.setOnClick(buttonNext2, new u0_2(6, this));
+                        // Optional styling configured for the language screen
+                        LanguageStyle languageStyle = LanguageList.style;
+                        if (languageStyle != null) {
+                            String str = (String) languageStyle.title;
+                            // A null or empty title keeps the layout's own text.
+                            if (!(str == null || str.length() == 0)) {
+                                getBinding().title.setText((String) languageStyle.title);
+                            }
+                            Integer num = (Integer) languageStyle.titleAppearance;
+                            if (num != null) {
+                                getBinding().title.setTextAppearance(num.intValue());
+                            }
+                            TitleAlignment titleAlignment = (TitleAlignment) languageStyle.titleAlignment;
+                            // 8388611 | 16 is Gravity.START combined with CENTER_VERTICAL, and 1 |
+                            // 16 centres on both axes. Any other value, including null, leaves the
+                            // layout's gravity unchanged.
+                            if (titleAlignment == TitleAlignment.START) {
+                                getBinding().title.setGravity(8388611 | 16);
+                            } else if (titleAlignment == TitleAlignment.CENTER) {
+                                getBinding().title.setGravity(1 | 16);
+                            }
+                            Integer num2 = (Integer) languageStyle.buttonColor;
+                            if (num2 != null) {
+                                Context context = Q();
+                                Object lock = content.ResourceLock.lock;
+                                // The configured value goes through ColorResolver with the
+                                // fragment's context before it is used as a tint.
+                                int color = colors.ColorResolver.resolve(context, num2.intValue());
+                                getBinding().buttonNext.setColorFilter(color);
+                            }
+                            Integer num3 = (Integer) languageStyle.backgroundColor;
+                            if (num3 != null) {
+                                Context context = Q();
+                                Object lock = content.ResourceLock.lock;
+                                int color = colors.ColorResolver.resolve(context, num3.intValue());
+                                getBinding().container.setBackgroundColor(color);
+                            }
+                        }
+                        LinearLayoutCompat root = getBinding().root;
+                        k2_2.g("getRoot(...)", root);
+                        return root;
+                    }
+                    throw new IllegalStateException("should never call auto-cleared-value get when it might not be available");
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Valid only after B has stored the binding and while the holder still has it. Otherwise it
+     * throws IllegalStateException.
+     */
+    public final databinding.FragmentMultiLanguageBinding getBinding() {
+        reflection.OnboardPage property = delegatedProperties[0];
+        util.AutoClearedValue autoClearedValue = this.bindingDelegate;
+        autoClearedValue.getClass();
+        k2_2.h("property", property);
+        Object obj = autoClearedValue.value;
+        if (obj != null) {
+            return (databinding.FragmentMultiLanguageBinding) obj;
+        }
+        throw new IllegalStateException("should never call auto-cleared-value get when it might not be available");
+    }
+
+    /**
+     * Marks exactly the items whose code equals the chosen one and refreshes every row. For
+     * example, choosing "fr" unchecks all the others. Nothing is written to preferences here. The
+     * adapter holder must still be filled, otherwise a click throws.
+     */
+    public final void updateSelection(model.LanguageItem language) {
+        k2_2.h("language", language);
+        reflection.OnboardPage property = delegatedProperties[1];
+        util.AutoClearedValue autoClearedValue = this.adapterDelegate;
+        autoClearedValue.getClass();
+        k2_2.h("property", property);
+        Object obj = autoClearedValue.value;
+        if (obj != null) {
+            LanguageAdapter languageAdapter = (LanguageAdapter) obj;
+            Iterator it = languageAdapter.items.iterator();
+            while (it.hasNext()) {
+                model.LanguageItem item = (model.LanguageItem) it.next();
+                item.selected = k2_2.b(item.code, language.code);
+            }
+            languageAdapter.observable.notifyChanged();
+            return;
+        }
+        throw new IllegalStateException("should never call auto-cleared-value get when it might not be available");
+    }
+}

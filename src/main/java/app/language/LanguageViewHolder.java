@@ -1,0 +1,23 @@
+package app.language;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.gms.internal.play_billing.k2_2;
+
+import recycler.BaseViewHolder;
+
+/**
+ * One inflated language row plus the listener that its click actions report to.
+ */
+public final class LanguageViewHolder extends BaseViewHolder {
+    public final views.ItemLanguageBinding binding;
+    public final LanguageListener listener;
+
+    public LanguageViewHolder(views.ItemLanguageBinding binding, LanguageListener listener) {
+        // The binding's root layout is the item view that RecyclerView recycles.
+        super((LinearLayoutCompat) binding.root);
+        k2_2.h("listener", listener);
+        this.binding = binding;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,33 @@
+package app.sequences;
+
+import androidx.lifecycle.t0_2;
+
+import java.util.Iterator;
+
+import functions.Function1;
+
+public final class FilteringSequence implements Sequence {
+
+    /**
+     * _sendWhen is fixed at false, so this sequence yields the source elements for which
+     * _predicate returns false.
+     */
+    public FilteringSequence(TransformingSequence src) {
+        _source = src;
+        _sendWhen = false;
+        _predicate = t0_2.I;
+    }
+
+
+    public final Sequence _source;
+    public final boolean _sendWhen;
+    public final Function1 _predicate;
+
+    @Override
+    public Iterator iterator() {
+        // Each call gets a fresh iterator with its own lookahead state.
+        FilteringIterator iterator = new FilteringIterator(this);
+
+        return iterator;
+    }
+}

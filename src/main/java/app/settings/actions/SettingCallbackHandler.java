@@ -1,0 +1,60 @@
+package app.settings.actions;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.internal.play_billing.k2_2;
+
+import core.Unit;
+
+import m.tech.screenmirroring.presentation.settings.SettingFragment;
+
+import functions.Function;
+
+import jvm.Lambda;
+
+import app.ui.fragment.FragmentAction;
+
+import ads.AdEvent;
+
+import onboard.OnboardPage;
+
+import prefs.PrefUtil;
+
+/**
+ * One-argument callback picked by callbackId. Id 0 takes a back-press callback; any other id
+ * records that the app was rated.
+ */
+public final class SettingCallbackHandler extends Lambda implements Function {
+    public final int callbackId;
+    public final SettingFragment fragment;
+
+    public SettingCallbackHandler(SettingFragment fragment, int callbackId) {
+        super(1);
+        this.callbackId = callbackId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (callbackId) {
+            case 0:
+                k2_2.h("$this$addCallback", (OnBackPressedCallback) obj);
+                OnboardPage[] pages = SettingFragment.bindingProperties;
+                FragmentActivity activity = fragment.P();
+                AdEvent adEvent = AdEvent.OnAdDismissed;
+                com.bumptech.glide.f_2.t(activity, new FragmentAction(4, fragment));
+                return Unit.INSTANCE;
+            default:
+                ((Number) obj).intValue();
+                PrefUtil settings = fragment.prefUtil;
+                // If prefUtil is unset, this call never returns normally.
+                if (settings != null) {
+                    settings.editor.putBoolean("isRated", true).apply();
+                    return Unit.INSTANCE;
+                }
+                k2_2.t("prefUtil");
+                throw null;
+        }
+    }
+}

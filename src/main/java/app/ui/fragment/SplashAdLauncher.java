@@ -1,0 +1,75 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.b0_2;
+
+import adcallback.InterstitialLoadListener;
+
+import adrequest.LoadRequest;
+
+import ads.AdsConfig;
+
+import builders.RequestBuilder;
+
+import com.google.android.gms.internal.play_billing.k2_2;
+
+import interstitial.InterstitialLoader;
+
+import m.tech.admob_ktx.app_open.AppOpenAdManager;
+import m.tech.screenmirroring.presentation.SplashFragment;
+
+import onboard.OnboardPage;
+
+/**
+ * On a true result it may preload an interstitial and then continues past the splash. On false it
+ * closes the host activity.
+ */
+public final class SplashAdLauncher {
+    public final SplashFragment fragment;
+
+    public SplashAdLauncher(SplashFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void onAdResult(boolean showOnboard) {
+        OnboardPage[] onboardPageArray = SplashFragment.properties;
+        k2_2.h("this$0", fragment);
+        if (showOnboard) {
+            Context context = fragment.requireContext();
+            // Loading starts only when ads are enabled, g is null and h is false. Setting h first
+            // makes later calls skip the request.
+            if (AdsConfig.adsEnabled && com.bumptech.glide.e_2.g == null && !com.bumptech.glide.e_2.h) {
+                com.bumptech.glide.e_2.h = true;
+                RequestBuilder requestBuilder = new RequestBuilder(22);
+                InterstitialLoader.load(context, "YOUR_AD_UNIT_ID", new LoadRequest(requestBuilder),
+                        new InterstitialLoadListener());
+            }
+
+            com.bumptech.glide.f_2.s = 10_000L;
+            b0_2 fm = fragment.P();
+            FragmentAction action = new FragmentAction(0, fragment);
+            // With ads off, navigation runs at once. Otherwise the app-open manager receives the
+            // action to run.
+            if (!AdsConfig.adsEnabled) {
+                action.run();
+            } else {
+                AppOpenAdManager appOpenAdManager = AdsConfig.appOpenAdManager;
+                if (appOpenAdManager == null) {
+                    // A missing manager ends in an exception instead of silently skipping
+                    // navigation.
+                    k2_2.t("appOpenAdManager");
+                    throw null;
+                }
+                appOpenAdManager.showAdIfAvailable(fm, true, action);
+            }
+        } else {
+            // The activity is null when the fragment is detached; then nothing is closed.
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+    }
+}

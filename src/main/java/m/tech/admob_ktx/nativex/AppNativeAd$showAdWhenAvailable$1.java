@@ -1,0 +1,12 @@
+package m.tech.admob_ktx.nativex;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class AppNativeAd$showAdWhenAvailable$1 implements DefaultLifecycleObserver {
+    @Override
+    public final void b(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.b(owner);
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package m.tech.multi_language.utils;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import autoclear.AutoClearedValue;
+
+import o8.l_2;
+
+public final class AutoClearedValue$2$onCreate$1$1 implements DefaultLifecycleObserver {
+    public final AutoClearedValue holder;
+    public final l_2 callback;
+
+    public AutoClearedValue$2$onCreate$1$1(AutoClearedValue holder, l_2 callback) {
+        this.holder = holder;
+        this.callback = callback;
+    }
+
+    /**
+     * Hands the held value to the callback only when it is non-null, then always clears it. A
+     * second run after clearing calls nothing.
+     */
+    @Override
+    public final void b(LifecycleOwner owner) {
+        AutoClearedValue clearedValue = this.holder;
+        Object value = clearedValue.value;
+        if (value != null) {
+            this.callback.c(value);
+        }
+        clearedValue.value = null;
+    }
+}

@@ -1,0 +1,103 @@
+package m.tech.screenmirroring.presentation.language;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.j_2;
+import androidx.fragment.app.q0_2;
+
+import com.bumptech.glide.e_2;
+import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
+import com.google.android.gms.internal.play_billing.k2_2;
+
+import util.FragmentViewBindingDelegate;
+import util.PrefUtil;
+
+import delegates.BindingDelegates;
+
+import app.language.LanguageFragment;
+import app.language.LanguageView;
+
+import app.layoutbinding.MirrorLayoutBinding;
+
+import reflect.PropertyRef;
+
+import members.OnboardPage;
+
+import app.ui.fragment.HiltFragment;
+
+import views.CoroutineUtils;
+
+/**
+ * Hosts a LanguageFragment inside frame_language_container and serves as that child's
+ * LanguageView.
+ */
+public final class LanguageChooserFragment extends HiltFragment implements LanguageView {
+
+    public PrefUtil prefUtil;
+
+    public final FragmentViewBindingDelegate binding = BindingDelegates.create(this);
+
+    public static final OnboardPage[] properties;
+
+    public LanguageChooserFragment() {
+        super(1);
+    }
+
+    @Override
+    public final void A(final Bundle savedInstanceState) {
+        super.A(savedInstanceState);
+        e_2.a(P().m(), this, new j_2(6, this));
+    }
+
+    @Override
+    public final View B(LayoutInflater inflater, final ViewGroup container) {
+
+        k2_2.h("inflater", inflater);
+        // Reuse the fragment's cached layout inflater, creating it on first use
+        LayoutInflater layoutInflater = c0;
+        if (layoutInflater == null) {
+            layoutInflater = F(null);
+            c0 = layoutInflater;
+        }
+        // attachToRoot is false, so the inflated root is returned to the caller rather than added
+        // to container here.
+        View inflate = layoutInflater.inflate(R.layout.fragment_language_chooser, container, false);
+        int i = R.id.frame_ad;
+        // i always holds the ID being looked up, so the exception below names the first view that
+        // is missing.
+        FrameLayout frameAd = (FrameLayout) CoroutineUtils.findChildViewById(inflate, R.id.frame_ad);
+        if (frameAd != null) {
+            i = R.id.frame_language_container;
+            FrameLayout frameLanguageContainer = (FrameLayout) CoroutineUtils.findChildViewById(inflate, R.id.frame_language_container);
+            if (frameLanguageContainer != null) {
+                // The layout root must be a LinearLayoutCompat or this cast fails.
+                MirrorLayoutBinding localBinding = new MirrorLayoutBinding( (LinearLayoutCompat) inflate, frameAd, frameLanguageContainer);
+
+                // Stored under properties[0] before anything reads it back through the delegate.
+                binding.setValue(this, properties[0], localBinding);
+                final q0_2 supportFragmentManager = l();
+                final a_2 fragmentTransaction = new a_2(supportFragmentManager);
+                final LanguageFragment fragment = new LanguageFragment();
+                // The child is given this fragment as its LanguageView before it is handed to the
+                // transaction.
+                fragment.languageView = this;
+                // A new LanguageFragment is added on every call to B, and only after both required
+                // views were found.
+                fragmentTransaction.e(R.id.frame_language_container, fragment, null, 2);
+                fragmentTransaction.d(false);
+                return ((MirrorLayoutBinding) binding.getValue(this, properties[0])).root;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    static {
+        properties = new OnboardPage[]{ new PropertyRef(LanguageChooserFragment.class, "binding", "getBinding()Lm/tech/screenmirroring/databinding/FragmentLanguageChooserBinding;")};
+    }
+}

@@ -1,0 +1,162 @@
+package m.tech.screenmirroring.presentation.onboard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.j_2;
+import androidx.lifecycle.u0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import adapter.OnboardAdapter;
+
+import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
+import com.google.android.gms.internal.play_billing.k2_2;
+
+import core.FragmentBindingDelegate;
+
+import app.layoutbinding.IndicatorLayoutBinding;
+
+import delegates.BindingDelegates;
+
+import ext.Extensions;
+
+import handler.ClickAction;
+
+import java.util.List;
+
+import me.relex.circleindicator.CircleIndicator3;
+
+import model.OnboardContent;
+
+import pager.PageChangeCallback;
+
+import property.OnboardPage;
+
+import recycler.BaseListAdapter;
+
+import reflection.PropertyRef;
+
+import utils.CoroutineUtils;
+
+/**
+ * Onboarding screen with three fixed pages in a ViewPager2, a circle indicator and next and
+ * previous text buttons
+ */
+public final class OnboardingFragment extends Fragment {
+
+    /**
+     * Holds the view binding; B stores it and getBinding3 reads it back, both keyed by
+     * bindingProperties[0]
+     */
+    public final FragmentBindingDelegate bindingDelegate = BindingDelegates.create(this);
+
+    /**
+     * Valid only after B has stored the binding
+     */
+    public final IndicatorLayoutBinding getBinding3() {
+        return (IndicatorLayoutBinding) bindingDelegate.getValue(this, bindingProperties[0]);
+    }
+
+    @Override
+    public final void A(Bundle savedInstanceState) {
+        super.A(savedInstanceState);
+        OnBackPressedDispatcher dispatcher = P().m();
+        k2_2.g("<get-onBackPressedDispatcher>(...)", dispatcher);
+        com.bumptech.glide.e_2.a(dispatcher, this, new j_2(8, this));
+
+
+    }
+
+    @Override
+    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        k2_2.h("inflater", layoutInflater);
+        // Inflated with attachToParent false; the returned root is what gets attached
+        View inflate = layoutInflater.inflate(R.layout.fragment_onboarding, viewGroup, false);
+
+        // missingId always holds the ID of the view being looked up, so a null result makes the
+        // exception below name that view. Each new lookup must set it first
+        int missingId = R.id.frame_ad;
+        FrameLayout frameLayout = (FrameLayout) CoroutineUtils.findChildView(inflate, R.id.frame_ad);
+        if (frameLayout != null) {
+            missingId = R.id.indicator;
+            CircleIndicator3 circleIndicator3 = (CircleIndicator3) CoroutineUtils.findChildView(inflate, R.id.indicator);
+            if (circleIndicator3 != null) {
+                missingId = R.id.tvNext;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tvNext);
+                if (appCompatTextView != null) {
+                    missingId = R.id.tvPrev;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tvPrev);
+                    if (appCompatTextView2 != null) {
+                        missingId = R.id.vp2;
+                        ViewPager2 viewPager2 = (ViewPager2) CoroutineUtils.findChildView(inflate, R.id.vp2);
+                        if (viewPager2 != null) {
+
+                            // The layout root must be a LinearLayoutCompat or this cast throws
+                            // ClassCastException
+                            IndicatorLayoutBinding indicatorLayoutBinding = new IndicatorLayoutBinding((LinearLayoutCompat) inflate, frameLayout, circleIndicator3, appCompatTextView, appCompatTextView2, viewPager2);
+                            // Must come before every getBinding3() call below, since they all read
+                            // this stored value
+                            bindingDelegate.setValue(this, bindingProperties[0], indicatorLayoutBinding);
+                            // getString needs the fragment attached to a context. The array order
+                            // is the order the pages appear in the pager
+                            OnboardContent[] pages = new OnboardContent[3];
+                            pages[0] = new OnboardContent(R.drawable.bg_1, getString(R.string.onboard_tit_1), getString(R.string.onboard_des_1));
+                            pages[1] = new OnboardContent(R.drawable.bg_2, getString(R.string.onboard_tit_2), getString(R.string.onboard_des_2));
+                            pages[2] = new OnboardContent(R.drawable.bg_3, getString(R.string.onboard_tit_3), getString(R.string.onboard_des_3));
+                            List list = Extensions.asList(pages);
+                            BaseListAdapter ver2Adapter = new OnboardAdapter(1);
+                            ver2Adapter.submitItems(list);
+                            getBinding3().vp2.setAdapter(ver2Adapter);
+
+
+                            IndicatorLayoutBinding binding = getBinding3();
+                            ViewPager2 vp2 = getBinding3().vp2;
+
+                            // The indicator is attached only after vp2 has its adapter, so it can
+                            // see the three pages
+                            binding.indicator.setViewPager(vp2);
+
+                            // Registers a page change callback on the pager
+                            IndicatorLayoutBinding binding2 = getBinding3();
+                            ((List) binding2.vp2.u.b).add(new PageChangeCallback(ver2Adapter, 2, this));
+
+                            AppCompatTextView tvNext = getBinding3().tvNext;
+                            k2_2.g("tvNext", tvNext);
+                            Extensions.setOnClick(tvNext, new ClickAction(this, 3, ver2Adapter));
+
+                            AppCompatTextView tvPrev = getBinding3().tvPrev;
+                            k2_2.g("tvPrev", tvPrev);
+                            Extensions.setOnClick(tvPrev, new u0_2(9, this));
+
+                            LinearLayoutCompat root1 = getBinding3().root;
+                            k2_2.g("getRoot(...)", root1);
+                            return root1;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null. getResourceName turns missingId into a
+        // readable resource name for the message
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+
+    /**
+     * Static, so it is set up with the class before any instance's bindingDelegate uses index 0,
+     * wherever it sits in the source
+     */
+    public static final OnboardPage[] bindingProperties =
+            new OnboardPage[]{new PropertyRef(OnboardingFragment.class,
+                    "binding",
+                    "getBinding()Lm/tech/screenmirroring/databinding/FragmentOnboardingBinding;")};
+
+
+}
