@@ -27,12 +27,16 @@ public final class ConsentComponent {
     public final Object registryProvider;
     public final Object consentCoordinator;
     public final Object consentLauncher;
+    /**
+     * Supplies the form manager of the shared consent information.
+     */
+    public Object formLoader;
 
     /**
      * Lazily builds the one shared component under the class lock; once it is set, later calls
      * return it and ignore their context argument.
      */
-    public static ConsentComponent getInstance(Context context) {
+    public static ConsentComponent of(Context context) {
         synchronized (ConsentComponent.class) {
             if (instance == null) {
                 // The application context keeps the singleton from holding an activity; the cast
@@ -69,6 +73,7 @@ public final class ConsentComponent {
         DependencyProvider coordinator = new ConsentCoordinatorProvider((DependencyProvider) applicationModule, (DependencyProvider) localeSupplier, (DependencyProvider) storageSupplier, (DependencyProvider) eventQueue, (DependencyProvider) consentRepository, (DependencyProvider) registryProvider, (DependencyProvider) dispatcherProvider);
         this.consentCoordinator = coordinator;
         this.consentLauncher = MemoizingProvider.of(new ConsentRequester(storageSupplier, coordinator, eventQueue, 1));
+        this.formLoader = MemoizingProvider.of(() -> ((ConsentInfo) ((MemoizingProvider) consentLauncher).get()).formHolder);
     }
 
     /**

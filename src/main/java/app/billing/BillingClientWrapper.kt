@@ -5,10 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
-import b9.o
-import com.google.android.gms.internal.ads.hp
+import androidx.lifecycle.Lifecycle
 import com.google.android.gms.internal.ads.nx0
-import com.google.android.gms.internal.measurement.i3_2
+import billing.PurchaseListener
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.gms.internal.play_billing.p_2
 import com.google.android.gms.internal.play_billing.w1_2
@@ -18,9 +17,14 @@ import i2.n_2
 import i2.r_2
 import i2.s_2
 import i2.x_2
+import i2.ProductDetails
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import m.tech.iap.`IapManagerImpl$addPurchasedListener$1`
 import products.ProductInfo
 import products.ProductType
-import x8.l1_2
 import java.util.LinkedHashSet
 
 /**
@@ -34,29 +38,31 @@ class BillingClientWrapper(
         private const val hasIapPrefKey = "HAS_IAP_PREF_KEY"
     }
 
-    val connectionState = i3_2.c(ConnectionState.Connecting)
+    val connectionState = MutableStateFlow(ConnectionState.Connecting)
 
     /**
      * Collects ids across initialize calls, and the set keeps each id once.
      */
     val productIds = LinkedHashSet<String>()
 
-    val queriedPurchases = LinkedHashSet<Any>()
+    val productDetailsList = LinkedHashSet<ProductDetails>()
 
+    @JvmField
     val listeners = LinkedHashSet<Any>()
 
-    val prefs = lazy {
+    @JvmField
+    val preferences = lazy {
         context.applicationContext.getSharedPreferences(
             BillingClientWrapper::class.qualifiedName,
             Context.MODE_PRIVATE
         )
     }
 
-    val scope = v6.f_2.a(k6.b_2.n(o.a, l1_2(null)))
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     fun setHasIapPurchase(value: Boolean) {
         // commit() writes synchronously on the calling thread, unlike apply().
-        prefs.value.edit().putBoolean(hasIapPrefKey, value).commit()
+        preferences.value.edit().putBoolean(hasIapPrefKey, value).commit()
     }
 
     val billingClient = i2.b_2(context, PurchasesUpdatedHandler(this))
@@ -96,9 +102,9 @@ class BillingClientWrapper(
                 // Registers the purchase-update receiver only once per client, even across
                 // retries.
                 if (!receiver.c) {
-                    // API 33 added receiver export flags, so newer devices register through hp.v.
+                    // API 33 added receiver export flags, so newer devices register with the export flag.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        hp.v(receiverContext, receiver.d.u as x_2, filter)
+                        receiverContext.registerReceiver(receiver.d.u as x_2, filter, Context.RECEIVER_EXPORTED)
                     } else {
                         receiverContext.registerReceiver(receiver.d.u as x_2, filter)
                     }
@@ -159,7 +165,7 @@ class BillingClientWrapper(
         }
     }
 
-    suspend fun fetchPurchases(productInfos: List<ProductInfo>) {
+    suspend fun queryProductDetails(productInfos: List<ProductInfo>) {
         // Check one-time purchases.
         val oneTimePurchaseProductIds = productInfos
             .filter { it.type == ProductType.InApp }
@@ -178,7 +184,7 @@ class BillingClientWrapper(
                 .p(billingClient, i2.p_2(params))
                 .b
             // A null result adds nothing, and results accumulate across calls.
-            queriedPurchases += oneTimePurchases ?: emptyList()
+            productDetailsList += oneTimePurchases ?: emptyList()
         }
 
         // Check subscription products.
@@ -197,7 +203,15 @@ class BillingClientWrapper(
             val subscriptions = com.bumptech.glide.c_2
                 .p(billingClient, i2.p_2(params))
                 .b
-            queriedPurchases += subscriptions ?: emptyList()
+            productDetailsList += subscriptions ?: emptyList()
         }
+    }
+
+    /**
+     * Keeps the listener while the lifecycle lasts; it is removed when the lifecycle is destroyed.
+     */
+    fun addPurchasedListener(listener: PurchaseListener, lifecycle: Lifecycle) {
+        listeners += listener
+        lifecycle.addObserver(`IapManagerImpl$addPurchasedListener$1`(this, listener, lifecycle))
     }
 }

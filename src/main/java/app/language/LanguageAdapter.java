@@ -14,14 +14,13 @@ import theme.LanguageStyle;
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
 import com.google.android.gms.internal.play_billing.k2_2;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.ArrayList;
 
 import coroutines.CoroutineUtils;
 
-public final class LanguageAdapter extends BaseAdapter {
+public final class LanguageAdapter extends RecyclerView.Adapter {
     public final LanguageListener listener;
     public final ArrayList items;
 
@@ -38,7 +37,7 @@ public final class LanguageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
         // items holds LanguageItem objects, and i must be below getItemCount().
         model.LanguageItem item = (model.LanguageItem) this.items.get(i);
@@ -69,14 +68,14 @@ public final class LanguageAdapter extends BaseAdapter {
         k2_2.g("container", container);
         // Both click targets are rebound on every bind so that a recycled holder selects the item
         // now at this position, not the one it showed before.
-        clicks.ClickUtils.setOnClick(container, new LanguageSelectAction(viewHolder, item, 0));
+        ext.Extensions.setOnClickAction(container, new LanguageSelectAction(viewHolder, item, 0));
         AppCompatRadioButton buttonSelect = (AppCompatRadioButton) binding.buttonSelect;
         k2_2.g("buttonSelect", buttonSelect);
-        clicks.ClickUtils.setOnClick(buttonSelect, new LanguageSelectAction(viewHolder, item, 1));
+        ext.Extensions.setOnClickAction(buttonSelect, new LanguageSelectAction(viewHolder, item, 1));
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         k2_2.h("parent", recyclerView);
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_language, recyclerView, false);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.t0_2;
 import androidx.lifecycle.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,14 +22,14 @@ import theme.LanguageStyle;
 
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
 import com.google.android.gms.internal.play_billing.k2_2;
+import androidx.core.content.ContextCompat;
 
 import config.LanguageList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import internal.PropertyRef;
-import internal.Reflect;
+import reflection.PropertyRef;
 
 import locale.LocaleStore;
 
@@ -39,10 +39,10 @@ import coroutines.CoroutineUtils;
  * Language picker screen. The binding and the adapter live in auto-cleared holders, and reading
  * either holder while it is empty throws IllegalStateException.
  */
-public final class LanguageFragment extends y_2 implements LanguageListener {
+public final class LanguageFragment extends Fragment implements LanguageListener {
     public static final reflection.OnboardPage[] delegatedProperties;
     public static final companion.LanguageCompanion Companion;
-    public LanguageView viewModel;
+    public LanguageView languageView;
     public final util.AutoClearedValue bindingDelegate;
     public final util.AutoClearedValue adapterDelegate;
 
@@ -51,7 +51,6 @@ public final class LanguageFragment extends y_2 implements LanguageListener {
         // the matching slot, so this order must stay fixed.
         reflection.OnboardPage[] properties = new reflection.OnboardPage[2];
         PropertyRef bindingProperty = new PropertyRef(LanguageFragment.class, "binding", "getBinding()Lm/tech/multi_language/databinding/FragmentMultiLanguageBinding;");
-        Reflect.factory.getClass();
         properties[0] = bindingProperty;
         properties[1] = new PropertyRef(LanguageFragment.class, "languageAdapter", "getLanguageAdapter()Lm/tech/multi_language/presentation/MultiLanguageAdapter;");
         delegatedProperties = properties;
@@ -64,15 +63,11 @@ public final class LanguageFragment extends y_2 implements LanguageListener {
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View view;
         View inflate;
         k2_2.h("inflater", inflater);
-        LayoutInflater layoutInflater = this.c0;
-        if (layoutInflater == null) {
-            layoutInflater = F(null);
-            this.c0 = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         inflate = layoutInflater.inflate(R.layout.fragment_multi_language, container, false);
         view = inflate;
         // id always holds the child being looked up, so the error at the end names the first
@@ -113,7 +108,7 @@ public final class LanguageFragment extends y_2 implements LanguageListener {
                     }
                     RecyclerView recyclerView = getBinding().list;
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                     LanguageAdapter adapter = new LanguageAdapter(this);
                     reflection.OnboardPage property2 = onboardPageArr[1];
                     util.AutoClearedValue autoClearedValue2 = this.adapterDelegate;
@@ -137,10 +132,10 @@ public final class LanguageFragment extends y_2 implements LanguageListener {
                         // objects. So flags later set by updateSelection also show up in
                         // LanguageList.languages.
                         arrayList.addAll(data);
-                        languageAdapter.observable.notifyChanged();
+                        languageAdapter.notifyDataSetChanged();
                         AppCompatImageView buttonNext2 = getBinding().buttonNext;
                         k2_2.g("buttonNext", buttonNext2);
-                        clicks.ClickUtils.setOnClick(buttonNext2, new u0_2(6, this));
+                        ext.Extensions.setOnClickAction(buttonNext2, new u0_2(6, this));
                         // Optional styling configured for the language screen
                         LanguageStyle languageStyle = LanguageList.style;
                         if (languageStyle != null) {
@@ -164,18 +159,16 @@ public final class LanguageFragment extends y_2 implements LanguageListener {
                             }
                             Integer num2 = (Integer) languageStyle.buttonColor;
                             if (num2 != null) {
-                                Context context = Q();
-                                Object lock = content.ResourceLock.lock;
-                                // The configured value goes through ColorResolver with the
+                                Context context = requireContext();
+                                // The configured colour resource is resolved with the
                                 // fragment's context before it is used as a tint.
-                                int color = colors.ColorResolver.resolve(context, num2.intValue());
+                                int color = ContextCompat.getColor(context, num2.intValue());
                                 getBinding().buttonNext.setColorFilter(color);
                             }
                             Integer num3 = (Integer) languageStyle.backgroundColor;
                             if (num3 != null) {
-                                Context context = Q();
-                                Object lock = content.ResourceLock.lock;
-                                int color = colors.ColorResolver.resolve(context, num3.intValue());
+                                Context context = requireContext();
+                                int color = ContextCompat.getColor(context, num3.intValue());
                                 getBinding().container.setBackgroundColor(color);
                             }
                         }
@@ -226,7 +219,7 @@ public final class LanguageFragment extends y_2 implements LanguageListener {
                 model.LanguageItem item = (model.LanguageItem) it.next();
                 item.selected = k2_2.b(item.code, language.code);
             }
-            languageAdapter.observable.notifyChanged();
+            languageAdapter.notifyDataSetChanged();
             return;
         }
         throw new IllegalStateException("should never call auto-cleared-value get when it might not be available");

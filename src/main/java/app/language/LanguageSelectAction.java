@@ -1,12 +1,12 @@
 package app.language;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback for one language row. Kind 0 is bound to the row container and kind 1 to the
  * radio button; both select the same language.
  */
-public final class LanguageSelectAction extends internal.FunctionBase implements functions.Supplier {
+public final class LanguageSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LanguageViewHolder holder;
     public final model.LanguageItem language;

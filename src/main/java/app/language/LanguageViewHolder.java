@@ -4,12 +4,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.gms.internal.play_billing.k2_2;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One inflated language row plus the listener that its click actions report to.
  */
-public final class LanguageViewHolder extends BaseViewHolder {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final views.ItemLanguageBinding binding;
     public final LanguageListener listener;
 

@@ -3,13 +3,13 @@ package app.sequences;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazy read-only iterator that looks one element ahead. state is fixed by the constructor and
  * selects which source type calcNext reads.
  */
-public final class FilteringIterator implements Iterator, ReadOnlyMarker {
+public final class FilteringIterator implements Iterator, KMappedMarker {
     /**
      state 0 = FilteringSequence
      state 1 = TransformingSequence

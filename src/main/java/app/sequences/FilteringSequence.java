@@ -4,7 +4,7 @@ import androidx.lifecycle.t0_2;
 
 import java.util.Iterator;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class FilteringSequence implements Sequence {
 

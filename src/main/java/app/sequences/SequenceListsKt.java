@@ -1,12 +1,12 @@
 package app.sequences;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lists.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SequenceListsKt extends SequencesKt {
 

@@ -2,9 +2,9 @@ package app.sequences;
 
 import java.util.Iterator;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class TransformingIterator implements Iterator, ReadOnlyMarker {
+public final class TransformingIterator implements Iterator, KMappedMarker {
     /**
      * transformer runs lazily, once per next call. hasNext never invokes it.
      */

@@ -5,7 +5,7 @@ import androidx.lifecycle.u0_2;
 
 import java.util.Iterator;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class covers three shapes. state decides which iterator iterator() builds, and sequence

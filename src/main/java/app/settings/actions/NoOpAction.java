@@ -1,15 +1,15 @@
 package app.settings.actions;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns Unit. The index is not stored, so FIRST and SECOND behave the same.
  */
-public final class NoOpAction extends Lambda implements Supplier {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction FIRST = new NoOpAction(0);
     public static final NoOpAction SECOND = new NoOpAction(1);
 

@@ -16,7 +16,7 @@ import consent.ConsentComponent;
 import consent.ConsentForm;
 import consent.ConsentFormManager;
 import consent.ConsentInfo;
-import consent.LazyProvider;
+import consent.MemoizingProvider;
 import consent.MainThread;
 
 import consentapi.RequestParameters;
@@ -26,7 +26,7 @@ import callbacks.SwitchCallback;
 
 import listeners.SwitchListener;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runnables.RequestTask;
 
@@ -34,19 +34,19 @@ import java.util.concurrent.Executor;
 
 import m.tech.screenmirroring.presentation.settings.SettingFragment;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.fragment.FragmentAction;
 
-import extensions.CollectionsKt;
+import ext.FragmentExtensions;
 
 import requests.ConsentRequester;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import onboard.OnboardPage;
+import reflection.OnboardPage;
 
 import ads.AdEvent;
 
@@ -61,7 +61,7 @@ import logging.ErrorReporter;
  * function slot. Ids 0 to 7 have their own cases; any other id, including a negative one, opens
  * the terms screen.
  */
-public final class SettingActionHandler extends Lambda implements Supplier {
+public final class SettingActionHandler extends Lambda implements Function0 {
     public final int actionId;
     public final SettingFragment fragment;
 
@@ -81,20 +81,20 @@ public final class SettingActionHandler extends Lambda implements Supplier {
         switch (actionId) {
             case 0:
                 // If no controller is found, navigation is skipped and the tap does nothing.
-                NavController navController = CollectionsKt.findNavController(fragment);
+                NavController navController = FragmentExtensions.findNavController(fragment);
                 if (navController != null) {
                     navController.navigate(R.id.action_settingFragment_to_languageChooserFragment);
                 }
                 return;
             case 1:
                 ConsentManager consentManager = ConsentManager.instance;
-                consentManager.prepare(fragment.Q());
-                FragmentActivity activity = fragment.P();
+                consentManager.prepare(fragment.requireContext());
+                FragmentActivity activity = fragment.requireActivity();
                 EmptyConsentCallback callback = new EmptyConsentCallback();
-                ConsentFormManager formManager = (ConsentFormManager) ((LazyProvider) ConsentComponent.of(activity).formLoader).get();
+                ConsentFormManager formManager = (ConsentFormManager) ((MemoizingProvider) ConsentComponent.of(activity).formLoader).get();
                 // This check runs before any consent state is read.
                 MainThread.check();
-                ConsentInfo state = (ConsentInfo) ((LazyProvider) ConsentComponent.of(activity).consentLauncher).get();
+                ConsentInfo state = (ConsentInfo) ((MemoizingProvider) ConsentComponent.of(activity).consentLauncher).get();
                 // Shows the cached consent form, or reports through the callback why it cannot.
                 Handler handler;
                 CallbackTask task;
@@ -170,16 +170,16 @@ public final class SettingActionHandler extends Lambda implements Supplier {
                 return;
             case 2:
                 OnboardPage[] pages = SettingFragment.bindingProperties;
-                FragmentActivity activity2 = fragment.P();
+                FragmentActivity activity2 = fragment.requireActivity();
                 AdEvent adEvent = AdEvent.OnAdDismissed;
                 com.bumptech.glide.f_2.t(activity2, new FragmentAction(4, fragment));
                 return;
             case 3:
-                Context appCtx = fragment.Q();
+                Context appCtx = fragment.requireContext();
                 com.bumptech.glide.c_2.s(appCtx, "");
                 return;
             case 4:
-                Context ctx = fragment.Q();
+                Context ctx = fragment.requireContext();
                 try {
                     // The market scheme needs an app-store handler. Without one, startActivity
                     // throws ActivityNotFoundException, which is reported instead of crashing the
@@ -192,12 +192,12 @@ public final class SettingActionHandler extends Lambda implements Supplier {
                 }
                 return;
             case 5:
-                OnboardPage[] pages2 = SettingFragment.bindingProperties;
                 // The handler with id 1 sets the "isRated" preference when it is invoked.
-                com.bumptech.glide.c_2.u(fragment.Q(), new SettingCallbackHandler(fragment, 1), new FragmentTask(1, fragment));
+                OnboardPage[] pages2 = SettingFragment.bindingProperties;
+                com.bumptech.glide.c_2.u(fragment.requireContext(), new SettingCallbackHandler(fragment, 1), new FragmentTask(1, fragment));
                 return;
             case 6:
-                Context cxt = fragment.Q();
+                Context cxt = fragment.requireContext();
                 try {
                     // Wrapped in a chooser so the user picks the target app. Any exception from
                     // the launch is reported and not rethrown.
@@ -213,13 +213,13 @@ public final class SettingActionHandler extends Lambda implements Supplier {
                 }
                 return;
             case 7:
-                NavController nav1 = CollectionsKt.findNavController(fragment);
+                NavController nav1 = FragmentExtensions.findNavController(fragment);
                 if (nav1 != null) {
                     nav1.navigate(R.id.action_settingFragment_to_policyFragment);
                 }
                 return;
             default:
-                NavController nav2 = CollectionsKt.findNavController(fragment);
+                NavController nav2 = FragmentExtensions.findNavController(fragment);
                 if (nav2 != null) {
                     nav2.navigate(R.id.action_settingFragment_to_termFragment);
                 }

@@ -5,27 +5,27 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.play_billing.k2_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import m.tech.screenmirroring.presentation.settings.SettingFragment;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.fragment.FragmentAction;
 
 import ads.AdEvent;
 
-import onboard.OnboardPage;
+import reflection.OnboardPage;
 
-import prefs.PrefUtil;
+import util.PrefUtil;
 
 /**
  * One-argument callback picked by callbackId. Id 0 takes a back-press callback; any other id
  * records that the app was rated.
  */
-public final class SettingCallbackHandler extends Lambda implements Function {
+public final class SettingCallbackHandler extends Lambda implements Function1 {
     public final int callbackId;
     public final SettingFragment fragment;
 
@@ -41,7 +41,7 @@ public final class SettingCallbackHandler extends Lambda implements Function {
             case 0:
                 k2_2.h("$this$addCallback", (OnBackPressedCallback) obj);
                 OnboardPage[] pages = SettingFragment.bindingProperties;
-                FragmentActivity activity = fragment.P();
+                FragmentActivity activity = fragment.requireActivity();
                 AdEvent adEvent = AdEvent.OnAdDismissed;
                 com.bumptech.glide.f_2.t(activity, new FragmentAction(4, fragment));
                 return Unit.INSTANCE;

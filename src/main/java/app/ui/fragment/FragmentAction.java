@@ -9,16 +9,16 @@ import ads.AdsConfig;
 
 import app.layoutbinding.WavesLayoutBinding;
 
-import cast.ConnectionState;
+import app.billing.ConnectionState;
 
-import data.PrefUtil;
+import util.PrefUtil;
 
-import events.ActionListener;
+import admob.AdCallback;
 
 import ext.FragmentExtensions;
 
-import flow.ContinuationHandle;
-import flow.ValueCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,16 +31,16 @@ import m.tech.screenmirroring.presentation.main.selecttv.SelectTvBottomSheetFrag
 import m.tech.screenmirroring.presentation.onboard.OnboardingFragment;
 import m.tech.screenmirroring.presentation.settings.SettingFragment;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import onboard.OnboardPage;
+import reflection.OnboardPage;
 
 /**
  * The kind value picks the fragment cast, and emit and run read it differently. In emit, 0 means
  * main and any other value means select TV. In run, 0 is splash, 1 language, 2 main, 3 onboarding
  * and any other value is settings.
  */
-public final class FragmentAction implements ActionListener, ValueCollector {
+public final class FragmentAction implements AdCallback, FlowCollector {
     public final int kind;
     public final Fragment fragment;
     public FragmentAction(int kind, Fragment fragment) {
@@ -49,7 +49,7 @@ public final class FragmentAction implements ActionListener, ValueCollector {
     }
 
     @Override
-    public Object emit(Object value, ContinuationHandle continuation) {
+    public Object emit(Object value, Continuation continuation) {
         Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (kind) {
             case 0:
@@ -60,14 +60,14 @@ public final class FragmentAction implements ActionListener, ValueCollector {
                 OnboardPage[] onboardPageArray = MainFragment.properties;
 
                 WavesLayoutBinding wavesLayoutBinding = mainFragment.getBinding2();
-                wavesLayoutBinding.iconBottom.setImageResource(isConnected
+                wavesLayoutBinding.crossTwo.setImageResource(isConnected
                         ? R.drawable.ic_wifi_on
                         : R.drawable.ic_wifi_off);
                 return Unit.INSTANCE;
             default:
                 if (((ConnectionState) value) == ConnectionState.Connected) {
-                    Object productPrice = SelectTvBottomSheetFragment.loadProductPrice(
-                            (SelectTvBottomSheetFragment) fragment, continuation);
+                    Object productPrice = ((SelectTvBottomSheetFragment) fragment).loadProductPrice(
+                            continuation);
                     // The suspension marker must be passed up so the coroutine resumes later; if
                     // it were dropped, the flow would go on before the price load finishes.
                     if (productPrice == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
@@ -89,7 +89,7 @@ public final class FragmentAction implements ActionListener, ValueCollector {
                 appOpenAdManager.canShowAd = true;
 
                 SplashFragment splashFragment = (SplashFragment) fragment;
-                OnboardPage[] onboardPageArray = SplashFragment.properties;
+                OnboardPage[] onboardPageArray = SplashFragment.delegatedProperties;
                 splashFragment.navigateNext();
                 return;
             case 1:

@@ -2,24 +2,24 @@ package app.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import context.AppContextHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import data.PrefUtil;
+import util.PrefUtil;
 
 import di.FragmentComponent;
 
-import ext.FragmentExtensions;
+import dagger.hilt.internal.Preconditions;
 
 import language.LanguageChooserFragmentInjector;
 
@@ -35,17 +35,17 @@ import selecttv.SelectTvBottomSheetFragmentInjector;
 
 import settings.SettingFragmentInjector;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that owns the Hilt component and injects the concrete fragment chosen by {@link #kind}.
  */
-public abstract class HiltFragment extends Fragment implements ComponentProvider {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile is needed for the double-checked read in getComponent, so other threads never see a
      * half-built component.
      */
-    public volatile g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     // 0 splash, 1 language chooser, 2 main, 3 select TV, anything else settings
     public final int kind;
     /**
@@ -67,14 +67,14 @@ public abstract class HiltFragment extends Fragment implements ComponentProvider
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get an i_2 wrapping context instead of the plain
         // inflater context.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * The unlocked check skips locking once the component exists; the second check inside the lock
      * stops two threads from building two components.
      */
-    public final g_2 getComponent() {
+    public final FragmentComponentManager getComponent() {
         if (generatedComponent == null) {
             synchronized (lock) {
                 if (generatedComponent == null) {
@@ -85,22 +85,31 @@ public abstract class HiltFragment extends Fragment implements ComponentProvider
         return generatedComponent;
     }
 
-    public final g_2 createComponent() {
-        return new g_2(this);
+    public final FragmentComponentManager createComponent() {
+        return new FragmentComponentManager(this);
+    }
+
+    public final Object getGeneratedComponent() {
+        // Every caller gets a() of the same cached component.
+        return getComponent().generatedComponent();
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        // Every caller gets a() of the same cached component.
-        return getComponent().a();
+    public final FragmentComponentManager componentManager() {
+        return getComponent();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getGeneratedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
 
     /**
@@ -109,8 +118,8 @@ public abstract class HiltFragment extends Fragment implements ComponentProvider
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new i_2(super.getContext(), this);
-            contextReady = AppContextHolder.isContextReady(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -130,7 +139,7 @@ public abstract class HiltFragment extends Fragment implements ComponentProvider
         super.onAttach(activity);
         // The cached manager is tied to its first activity, so attaching to a different activity
         // fails this check instead of keeping a stale context.
-        FragmentExtensions.checkState(componentManager == null || g_2.c(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentManager();

@@ -3,24 +3,22 @@ package app.ui.fragment;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import adcallback.InterstitialLoadListener;
 
-import adrequest.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import ads.AdsConfig;
 
-import builders.RequestBuilder;
-
 import com.google.android.gms.internal.play_billing.k2_2;
 
-import interstitial.InterstitialLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import m.tech.admob_ktx.app_open.AppOpenAdManager;
 import m.tech.screenmirroring.presentation.SplashFragment;
 
-import onboard.OnboardPage;
+import reflection.OnboardPage;
 
 /**
  * On a true result it may preload an interstitial and then continues past the splash. On false it
@@ -34,7 +32,7 @@ public final class SplashAdLauncher {
     }
 
     public final void onAdResult(boolean showOnboard) {
-        OnboardPage[] onboardPageArray = SplashFragment.properties;
+        OnboardPage[] onboardPageArray = SplashFragment.delegatedProperties;
         k2_2.h("this$0", fragment);
         if (showOnboard) {
             Context context = fragment.requireContext();
@@ -42,13 +40,12 @@ public final class SplashAdLauncher {
             // makes later calls skip the request.
             if (AdsConfig.adsEnabled && com.bumptech.glide.e_2.g == null && !com.bumptech.glide.e_2.h) {
                 com.bumptech.glide.e_2.h = true;
-                RequestBuilder requestBuilder = new RequestBuilder(22);
-                InterstitialLoader.load(context, "YOUR_AD_UNIT_ID", new LoadRequest(requestBuilder),
+                InterstitialAd.load(context, "YOUR_AD_UNIT_ID", new AdRequest.Builder().build(),
                         new InterstitialLoadListener());
             }
 
             com.bumptech.glide.f_2.s = 10_000L;
-            b0_2 fm = fragment.P();
+            FragmentActivity fm = fragment.requireActivity();
             FragmentAction action = new FragmentAction(0, fragment);
             // With ads off, navigation runs at once. Otherwise the app-open manager receives the
             // action to run.

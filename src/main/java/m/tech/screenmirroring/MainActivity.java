@@ -8,44 +8,46 @@ import android.os.Bundle;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import c8.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.play_billing.k2_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import components.ViewModelCBuilder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import e.j_2;
-import e.k_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import i6.g_2;
-import i6.p_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.EntryPoints;
 
 import injection.ActivityCImpl;
 import injection.ActivityRetainedCImpl;
 import injection.SingletonCImpl;
 
-import languages.LanguageList;
+import config.LanguageList;
 
 import java.util.ArrayList;
+import java.util.Set;
 
 import locale.AppContextHolder;
 
 /**
  * Activity whose component manager is created lazily on first access through a().
  */
-public final class MainActivity extends k_2 implements b_2 {
+public final class MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
+    public SavedStateViewModelFactory y_3;
 
     public MainActivity() {
-        l(new j_2(this, 1));
+        addOnContextAvailableListener(new j_2(this, 1));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field ensures other threads see a fully built
         // manager, and the lock ensures only one is ever created.
         if (this.componentManager == null) {
@@ -55,7 +57,13 @@ public final class MainActivity extends k_2 implements b_2 {
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override
@@ -65,7 +73,7 @@ public final class MainActivity extends k_2 implements b_2 {
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is built once and reused. Extras come from the launching intent, or
         // null when there is no intent.
         if (this.y_3 == null) {
@@ -73,15 +81,14 @@ public final class MainActivity extends k_2 implements b_2 {
             this.y_3 = new SavedStateViewModelFactory(application, this, getIntent() != null ? getIntent().getExtras() : null);
         }
         SavedStateViewModelFactory defaultFactory = this.y_3;
-        ActivityCImpl activityComponent = (ActivityCImpl) (a8.a_2) k2_2.k(this, a8.a_2.class);
-        int i = g_2.u;
-        p_2 keySet = new p_2();
+        ActivityCImpl activityComponent = (ActivityCImpl) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
+        Set<String> keySet = ViewModelCBuilder.KEYS;
         ActivityRetainedCImpl activityRetainedComponent = activityComponent.activityRetainedCImpl;
         SingletonCImpl singletonComponent = activityComponent.singletonCImpl;
         ViewModelCBuilder builder = new ViewModelCBuilder(singletonComponent, activityRetainedComponent);
         // A new factory is returned on every call. It wraps the cached default factory together
         // with a builder from the activity's retained and singleton components.
-        return new a8.f_2(keySet, defaultFactory, builder);
+        return new HiltViewModelFactory(keySet, defaultFactory, builder);
     }
 
     @Override

@@ -2,16 +2,16 @@ package m.tech.screenmirroring
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
-import b4.LanguageConfig
+import theme.LanguageStyle as LanguageConfig
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R
 import com.google.android.gms.internal.measurement.AppOpenActivityCallbacks
-import app.billing.IapManagerImpl
-import j2.BillingHolder
-import j7.AdManagerHolder
-import j9.LanguageList
-import l9.LanguageItem
+import app.billing.BillingClientWrapper as IapManagerImpl
+import iap.IapProvider as BillingHolder
+import ads.AdsConfig as AdManagerHolder
+import config.LanguageList
+import model.LanguageItem
 import m.tech.admob_ktx.app_open.AppOpenAdManager
-import n9.Position
+import align.TitleAlignment as Position
 import timber.log.Timber
 import u9.AppIapConfig
 import u9.BaseApplication
@@ -102,12 +102,12 @@ class MyApplication : BaseApplication() {
         )
 
         // Clear before adding so the list never holds duplicate entries if it was already filled.
-        LanguageList.items.clear()
-        LanguageList.items.addAll(languages)
+        LanguageList.languages.clear()
+        LanguageList.languages.addAll(languages)
         // The first entry, English, starts selected. With an empty list nothing is selected.
-        LanguageList.items.firstOrNull()?.selected = true
+        LanguageList.languages.firstOrNull()?.selected = true
 
-        LanguageList.languageConfig = LanguageConfig(
+        LanguageList.style = LanguageConfig(
             title = "Select your language",
             titlePosition = Position.START,
             titleTextStyle = R.style.MultiLanguageTitleTextStyle,

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 public final class AppNativeAd$showAdWhenAvailable$1 implements DefaultLifecycleObserver {
     @Override
-    public final void b(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.b(owner);
+    public final void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
         throw null;
     }
 }

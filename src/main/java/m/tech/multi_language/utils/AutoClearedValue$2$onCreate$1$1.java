@@ -3,15 +3,15 @@ package m.tech.multi_language.utils;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import autoclear.AutoClearedValue;
+import util.AutoClearedValue;
 
-import o8.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class AutoClearedValue$2$onCreate$1$1 implements DefaultLifecycleObserver {
     public final AutoClearedValue holder;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public AutoClearedValue$2$onCreate$1$1(AutoClearedValue holder, l_2 callback) {
+    public AutoClearedValue$2$onCreate$1$1(AutoClearedValue holder, Function1 callback) {
         this.holder = holder;
         this.callback = callback;
     }
@@ -21,11 +21,11 @@ public final class AutoClearedValue$2$onCreate$1$1 implements DefaultLifecycleOb
      * second run after clearing calls nothing.
      */
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         AutoClearedValue clearedValue = this.holder;
         Object value = clearedValue.value;
         if (value != null) {
-            this.callback.c(value);
+            this.callback.invoke(value);
         }
         clearedValue.value = null;
     }

@@ -14,23 +14,23 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.t0_2;
 
-import admob.ConsentManager;
+import managers.ConsentManager;
 
 import app.billing.BillingClientWrapper;
 
-import bindingutil.FragmentBindings;
 
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.play_billing.k2_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import consent.w0_2;
+import consent.ConsentInfo;
 
-import h0.i1_2;
+import runnables.RequestTask;
 
 import iap.IapProvider;
+import kotlin.jvm.internal.Ref;
 
-import j7.d_2;
+import ads.AdsConfig;
 
 import java.util.concurrent.Executor;
 
@@ -39,22 +39,22 @@ import app.layoutbinding.DotsLayoutBinding;
 import m.tech.admob_ktx.app_open.AppOpenAdManager;
 import m.tech.screenmirroring.presentation.dots.DilatingDotsProgressBar;
 
-import navigation.NavigationExt;
+import ext.FragmentExtensions;
 
-import p8.h_2;
-import p8.n_2;
 
-import u8.e_2;
 
-import ui.ConsentResultCallback;
 import app.ui.fragment.HiltFragment;
+import app.ui.fragment.SplashAdLauncher;
 
 import util.PrefUtil;
-import util.ViewBindingDelegate;
+import reflection.OnboardPage;
+import reflection.PropertyRef;
+import util.AutoClearedValue;
+import delegates.BindingDelegates;
 
-import w1.k_2;
+import requests.ConsentRequester;
 
-import x0.t_2;
+import androidx.navigation.NavController;
 
 import x8.x_2;
 
@@ -63,15 +63,15 @@ import x8.x_2;
  * at once; no purchase goes through the consent request first.
  */
 public final class SplashFragment extends HiltFragment {
-    public static final e_2[] delegatedProperties;
-    public final ViewBindingDelegate binding = FragmentBindings.create(this);
+    public static final OnboardPage[] delegatedProperties;
+    public final AutoClearedValue binding = BindingDelegates.create(this);
     public PrefUtil prefUtil;
 
     static {
-        e_2[] properties = new e_2[1];
+        OnboardPage[] properties = new OnboardPage[1];
         // Index 0 is the binding property. Every binding get and set below uses
         // delegatedProperties[0].
-        properties[0] = new h_2(SplashFragment.class, "binding",
+        properties[0] = new PropertyRef(SplashFragment.class, "binding",
                 "getBinding()Lm/tech/screenmirroring/databinding/FragmentSplashBinding;");
         delegatedProperties = properties;
     }
@@ -81,22 +81,22 @@ public final class SplashFragment extends HiltFragment {
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
-        AppOpenAdManager manager = d_2.O;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AppOpenAdManager manager = AdsConfig.appOpenAdManager;
         if (manager == null) {
             k2_2.t("appOpenAdManager");
             throw null;
         }
         manager.canShowAd = false;
 
-        OnBackPressedDispatcher onBackPressedDispatcher = P().m();
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         k2_2.g("<get-onBackPressedDispatcher>(...)", onBackPressedDispatcher);
         com.bumptech.glide.e_2.a(onBackPressedDispatcher, this, t0_2.M);
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         k2_2.h("inflater", inflater);
         View view = inflater.inflate(com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R.layout.fragment_splash,
                 container, false);
@@ -140,8 +140,8 @@ public final class SplashFragment extends HiltFragment {
                         // Purchasers get no app-open ad on foreground and skip the consent step
                         // entirely.
                         if (hasPurchase) {
-                            d_2.P = false;
-                            AppOpenAdManager manager = d_2.O;
+                            AdsConfig.adsEnabled = false;
+                            AppOpenAdManager manager = AdsConfig.appOpenAdManager;
                             if (manager == null) {
                                 k2_2.t("appOpenAdManager");
                                 throw null;
@@ -149,8 +149,8 @@ public final class SplashFragment extends HiltFragment {
                             manager.shouldShowOnForeground = false;
                             navigateNext();
                         } else {
-                            d_2.P = true;
-                            AppOpenAdManager manager = d_2.O;
+                            AdsConfig.adsEnabled = true;
+                            AppOpenAdManager manager = AdsConfig.appOpenAdManager;
                             if (manager == null) {
                                 k2_2.t("appOpenAdManager");
                                 throw null;
@@ -159,33 +159,33 @@ public final class SplashFragment extends HiltFragment {
                             // is gathered.
                             manager.shouldShowOnForeground = true;
 
-                            FragmentActivity activity = P();
-                            ConsentResultCallback consentCallback = new ConsentResultCallback(this);
-                            n_2 pendingCallback = new n_2();
+                            FragmentActivity activity = requireActivity();
+                            SplashAdLauncher consentCallback = new SplashAdLauncher(this);
+                            Ref.ObjectRef pendingCallback = new Ref.ObjectRef();
                             // pendingCallback holds the consent callback until it fires. It is
                             // nulled afterwards, so this path delivers the result at most once.
-                            pendingCallback.s = consentCallback;
+                            pendingCallback.element = consentCallback;
 
                             ConsentManager consentManager = ConsentManager.Companion.getInstance(activity);
                             androidx.fragment.app.f_2 gatherCallback = new androidx.fragment.app.f_2(pendingCallback, 5, consentManager);
-                            h6.e_2 paramsBuilder = new h6.e_2();
+                            consentapi.RequestParameters paramsBuilder = new consentapi.RequestParameters();
                             paramsBuilder.c = null;
-                            h6.e_2 params = new h6.e_2(paramsBuilder);
-                            w0_2 consentInformation = consentManager.consentInformation;
+                            consentapi.RequestParameters params = new consentapi.RequestParameters(paramsBuilder);
+                            ConsentInfo consentInformation = consentManager.consentInformation;
                             androidx.fragment.app.f_2 successListener = new androidx.fragment.app.f_2(activity, 6, gatherCallback);
                             k0.c_2 failureListener = new k0.c_2(14, gatherCallback);
-                            // f is set under lock d. It is read back below under the same lock.
-                            synchronized (consentInformation.d) {
-                                consentInformation.f = true;
+                            // updateCalled is set under updateLock. It is read back below under the same lock.
+                            synchronized (consentInformation.updateLock) {
+                                consentInformation.updateCalled = true;
                             }
-                            consentInformation.h = params;
-                            k_2 requester = consentInformation.b;
-                            ((Executor) requester.e).execute(new i1_2(requester, activity, params, successListener, failureListener, 3, 0));
+                            consentInformation.requestParameters = params;
+                            ConsentRequester requester = consentInformation.requester;
+                            ((Executor) requester.executor).execute(new RequestTask(requester, activity, params, successListener, failureListener, 3, 0));
 
-                            w0_2 currentInformation = consentManager.consentInformation;
+                            ConsentInfo currentInformation = consentManager.consentInformation;
                             boolean requested;
-                            synchronized (currentInformation.d) {
-                                requested = currentInformation.f;
+                            synchronized (currentInformation.updateLock) {
+                                requested = currentInformation.updateCalled;
                             }
                             int consentStatus;
                             // When no request is flagged, the status is treated as 0.
@@ -194,20 +194,20 @@ public final class SplashFragment extends HiltFragment {
                             } else {
                                 // A stored consent_status that is missing reads as 0, which does
                                 // not continue immediately.
-                                consentStatus = currentInformation.a.b.getInt("consent_status", 0);
+                                consentStatus = currentInformation.storage.preferences.getInt("consent_status", 0);
                             }
                             // Consent is not required or already obtained: continue right away.
                             if (consentStatus == 1 || consentStatus == 3) {
-                                ConsentResultCallback pending = (ConsentResultCallback) pendingCallback.s;
+                                SplashAdLauncher pending = (SplashAdLauncher) pendingCallback.element;
                                 if (pending != null) {
-                                    pending.onResult(true);
+                                    pending.onAdResult(true);
                                 }
-                                pendingCallback.s = null;
+                                pendingCallback.element = null;
                             }
                         }
 
                         // Returns the root of the binding that was just stored.
-                        LinearLayoutCompat root = ((DotsLayoutBinding) this.binding.getValue(this, delegatedProperties[0])).root;
+                        LinearLayoutCompat root = ((DotsLayoutBinding) this.binding.getValue(this, delegatedProperties[0])).rootView;
                         k2_2.g("getRoot(...)", root);
                         return root;
                     }
@@ -219,16 +219,16 @@ public final class SplashFragment extends HiltFragment {
     }
 
     @Override
-    public final void H() {
-        // Stops the dots animation whenever H runs.
-        this.V = true;
-        ((DotsLayoutBinding) this.binding.getValue(this, delegatedProperties[0])).dotsBar.hide();
+    public final void onPause() {
+        // Stops the dots animation whenever the screen pauses.
+        super.onPause();
+        ((DotsLayoutBinding) this.binding.getValue(this, delegatedProperties[0])).dotsbar.hide();
     }
 
     @Override
-    public final void I() {
-        this.V = true;
-        ((DotsLayoutBinding) this.binding.getValue(this, delegatedProperties[0])).dotsBar.show(500);
+    public final void onResume() {
+        super.onResume();
+        ((DotsLayoutBinding) this.binding.getValue(this, delegatedProperties[0])).dotsbar.show(500);
     }
 
     /**
@@ -242,21 +242,21 @@ public final class SplashFragment extends HiltFragment {
             k2_2.t("prefUtil");
             throw null;
         }
-        t_2 navController;
+        NavController navController;
         int actionId;
         if (prefUtil.preferences.getBoolean("shouldShowOnboard", true)) {
-            navController = NavigationExt.findNavControllerSafely(this);
+            navController = FragmentExtensions.findNavController(this);
             if (navController == null) {
                 return;
             }
             actionId = com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R.id.action_splashFragment_to_languageChooserFragment;
         } else {
-            navController = NavigationExt.findNavControllerSafely(this);
+            navController = FragmentExtensions.findNavController(this);
             if (navController == null) {
                 return;
             }
             actionId = com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R.id.action_splashFragment_to_mainFragment;
         }
-        navController.l(actionId);
+        navController.navigate(actionId);
     }
 }

@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.a_2;
 import androidx.fragment.app.j_2;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.e_2;
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
 import com.google.android.gms.internal.play_billing.k2_2;
 
-import util.FragmentViewBindingDelegate;
+import util.AutoClearedValue;
 import util.PrefUtil;
 
 import delegates.BindingDelegates;
@@ -25,13 +25,13 @@ import app.language.LanguageView;
 
 import app.layoutbinding.MirrorLayoutBinding;
 
-import reflect.PropertyRef;
+import reflection.PropertyRef;
 
-import members.OnboardPage;
+import reflection.OnboardPage;
 
 import app.ui.fragment.HiltFragment;
 
-import views.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * Hosts a LanguageFragment inside frame_language_container and serves as that child's
@@ -41,7 +41,7 @@ public final class LanguageChooserFragment extends HiltFragment implements Langu
 
     public PrefUtil prefUtil;
 
-    public final FragmentViewBindingDelegate binding = BindingDelegates.create(this);
+    public final AutoClearedValue binding = BindingDelegates.create(this);
 
     public static final OnboardPage[] properties;
 
@@ -50,21 +50,17 @@ public final class LanguageChooserFragment extends HiltFragment implements Langu
     }
 
     @Override
-    public final void A(final Bundle savedInstanceState) {
-        super.A(savedInstanceState);
-        e_2.a(P().m(), this, new j_2(6, this));
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        e_2.a(requireActivity().getOnBackPressedDispatcher(), this, new j_2(6, this));
     }
 
     @Override
-    public final View B(LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
         k2_2.h("inflater", inflater);
         // Reuse the fragment's cached layout inflater, creating it on first use
-        LayoutInflater layoutInflater = c0;
-        if (layoutInflater == null) {
-            layoutInflater = F(null);
-            c0 = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         // attachToRoot is false, so the inflated root is returned to the caller rather than added
         // to container here.
         View inflate = layoutInflater.inflate(R.layout.fragment_language_chooser, container, false);
@@ -81,17 +77,17 @@ public final class LanguageChooserFragment extends HiltFragment implements Langu
 
                 // Stored under properties[0] before anything reads it back through the delegate.
                 binding.setValue(this, properties[0], localBinding);
-                final q0_2 supportFragmentManager = l();
-                final a_2 fragmentTransaction = new a_2(supportFragmentManager);
+                final FragmentManager supportFragmentManager = getChildFragmentManager();
+                final FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                 final LanguageFragment fragment = new LanguageFragment();
                 // The child is given this fragment as its LanguageView before it is handed to the
                 // transaction.
                 fragment.languageView = this;
                 // A new LanguageFragment is added on every call to B, and only after both required
                 // views were found.
-                fragmentTransaction.e(R.id.frame_language_container, fragment, null, 2);
-                fragmentTransaction.d(false);
-                return ((MirrorLayoutBinding) binding.getValue(this, properties[0])).root;
+                fragmentTransaction.replace(R.id.frame_language_container, fragment);
+                fragmentTransaction.commit();
+                return ((MirrorLayoutBinding) binding.getValue(this, properties[0])).rootView;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));

@@ -13,53 +13,54 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.h1_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.u0_2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
 import com.google.android.gms.internal.play_billing.k2_2;
 
-import support.LazyBuilder;
-import consent.SettingsMapper;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import lazy.LazyAccessor;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import util.FragmentViewBindingDelegate;
+import util.AutoClearedValue;
 import util.NetworkMonitor;
 
 import delegates.BindingDelegates;
 
 import m.tech.screenmirroring.presentation.waveview.WavesView;
 
-import reflect.PropertyRef;
-import reflect.ReflectionHelper;
+import reflection.PropertyRef;
+import kotlin.jvm.internal.Reflection;
 
-import members.OnboardPage;
+import reflection.OnboardPage;
 
-import extensions.ViewExtensions;
+import ext.Extensions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.fragment.HiltFragment;
 
-import views.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import mainactions.MainFragmentAction;
 import mainactions.MainFragmentCallback;
 import mainactions.MainFragmentCollector;
-import mainactions.MainFragmentRatingAction;
+import tasks.FragmentTask;
 
 import app.layoutbinding.WavesLayoutBinding;
 
 import viewmodel.ViewModelProducer;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import colors.ColorHelper;
-
-import interpolators.SmoothInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Binds fragment_main, starts the wave animation, wires two click actions, may offer the rating
@@ -67,12 +68,12 @@ import interpolators.SmoothInterpolator;
  */
 public final class MainFragment extends HiltFragment {
 
-    public final FragmentViewBindingDelegate binding = BindingDelegates.create(this);
+    public final AutoClearedValue binding = BindingDelegates.create(this);
 
     public static final OnboardPage[] properties;
-    public final b1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
-    public final LazyValue networkState;
+    public final Lazy networkState;
 
     static {
         properties = new OnboardPage[] { new PropertyRef(MainFragment.class, "binding", "getBinding()Lm/tech/screenmirroring/databinding/FragmentMainBinding;") };
@@ -81,19 +82,19 @@ public final class MainFragment extends HiltFragment {
     public MainFragment() {
         super(2);
         // The NetworkMonitor is created only when K or L first reads it.
-        networkState = new LazyValue(new MainFragmentAction(this, 2));
-        final LazyAccessor owner$delegate = LazyBuilder.create(new u0_2(7, new h1_2(1, this)));
-        viewModel = new b1_2(ReflectionHelper.classOf(MainViewModel.class), new u0_2(8, owner$delegate), new ViewModelProducer(this, 2, owner$delegate), new ViewModelProducer(null, 1, owner$delegate));
+        networkState = LazyKt.lazy(new MainFragmentAction(this, 2));
+        final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new u0_2(7, new h1_2(1, this)));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new u0_2(8, owner$delegate), new ViewModelProducer(this, 2, owner$delegate), new ViewModelProducer(null, 1, owner$delegate));
     }
 
     @Override
-    public final void A(final Bundle savedInstanceState) {
-        super.A(savedInstanceState);
-        e_2.a(P().m(), this, new MainFragmentCallback(this, 0));
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        e_2.a(requireActivity().getOnBackPressedDispatcher(), this, new MainFragmentCallback(this, 0));
     }
 
     @Override
-    public final View B(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
         k2_2.h("inflater", inflater);
         final View inflate = inflater.inflate(R.layout.fragment_main, container, false);
@@ -144,12 +145,12 @@ public final class MainFragment extends HiltFragment {
 
         // Must be stored before the getBinding2 calls below, which read it back.
         binding.setValue(this, properties[0], b);
-        b_2.c(m()).g(this).l(R.drawable.bg_blue_2).u(getBinding2().iconTop);
+        Glide.with(this).load(R.drawable.bg_blue_2).into(getBinding2().crossOne);
         // The same flag c_2.h adds the title's right-hand drawable here and sets the visibility of
         // controlsLayout further down.
         if (c_2.h) {
             // A zero resource means no drawable for the left, top and bottom positions.
-            getBinding2().titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_premium_1, 0);
+            getBinding2().titleTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_premium_1, 0);
         }
         final WavesView localWavesView = getBinding2().wavesView;
         // All wave settings are applied before the animation is started below.
@@ -158,23 +159,22 @@ public final class MainFragment extends HiltFragment {
         localWavesView.setMaxRadiusRate(1.35f);
         localWavesView.setSpeed(1000);
         final Context context = localWavesView.getContext();
-        final Object lock = ContextHelper.lock;
-        localWavesView.setColor(ColorHelper.getColor(context, R.color.color_accent_secondary));
-        localWavesView.setInterpolator(new SmoothInterpolator());
+        localWavesView.setColor(ContextCompat.getColor(context, R.color.color_accent_secondary));
+        localWavesView.setInterpolator(new LinearOutSlowInInterpolator());
 
         // Start the wave animation only once
         if (!localWavesView.started) {
             localWavesView.started = true;
             localWavesView.waveRunnable.run();
         }
-        final FrameLayout buttonSelectTv2 = getBinding2().frameTwo;
+        final FrameLayout buttonSelectTv2 = getBinding2().circleOne;
         k2_2.g("buttonSelectTv", buttonSelectTv2);
-        ViewExtensions.setOnClick(buttonSelectTv2, new MainFragmentAction(this, 0));
-        final AppCompatImageButton buttonSettings2 = getBinding2().buttonStop;
+        Extensions.setOnClickAction(buttonSelectTv2, new MainFragmentAction(this, 0));
+        final AppCompatImageButton buttonSettings2 = getBinding2().closeImageButton;
         k2_2.g("buttonSettings", buttonSettings2);
-        ViewExtensions.setOnClick(buttonSettings2, new MainFragmentAction(this, 1));
+        Extensions.setOnClickAction(buttonSettings2, new MainFragmentAction(this, 1));
 
-        ViewExtensions.launch(SettingsMapper.getScope(this), null, new MainFragmentCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainFragmentCollector(this, null));
         // Offer the rating dialog once per view model, on every fourth launch, until the app is rated
         final MainViewModel mainViewModel = (MainViewModel) viewModel.getValue();
         // TimeInApp is incremented in MainViewModel's constructor, so a stored count of 4, 8 or 12
@@ -188,31 +188,31 @@ public final class MainFragment extends HiltFragment {
         // checks again.
         mainViewModel.ratingShown = true;
         if (n != 0) {
-            c_2.u(Q(), new MainFragmentCallback(this, 1), new MainFragmentRatingAction(0, this));
+            c_2.u(requireContext(), new MainFragmentCallback(this, 1), new FragmentTask(0, this));
         }
-        final View linearPremium2 = getBinding2().controlsLayout;
+        final View linearPremium2 = getBinding2().linearLayoutCompat;
         k2_2.g("linearPremium", linearPremium2);
         // 0 is View.VISIBLE and 8 is View.GONE.
         linearPremium2.setVisibility((c_2.h) ? 0 : 8);
 
-        final FrameLayout root = getBinding2().frameOne;
+        final FrameLayout root = getBinding2().rootView;
         k2_2.g("getRoot(...)", root);
         return root;
     }
 
     /**
-     * Registers networkMonitor's callback each time K runs; L removes it.
+     * Registers networkMonitor's callback each time the screen starts; onStop removes it.
      */
     @Override
-    public final void K() {
-        V = true;
+    public final void onStart() {
+        super.onStart();
         final NetworkMonitor networkMonitor = (NetworkMonitor)networkState.getValue();
         // Throws NullPointerException here if the lazy value is null.
         networkMonitor.getClass();
         // Unregister first so the callback is never registered twice
         try {
             // unregisterNetworkCallback throws IllegalArgumentException for a callback that is not
-            // registered, as on the first K; that case is ignored.
+            // registered, as on the first start; that case is ignored.
             networkMonitor.connectivityManager.unregisterNetworkCallback((android.net.ConnectivityManager.NetworkCallback) networkMonitor.networkCallback);
         }
         catch (IllegalArgumentException ex) {}
@@ -222,9 +222,9 @@ public final class MainFragment extends HiltFragment {
     }
 
     @Override
-    public final void L() {
-        // L may run without a preceding K, because the failed unregister is ignored.
-        V = true;
+    public final void onStop() {
+        // onStop may run without a preceding onStart, because the failed unregister is ignored.
+        super.onStop();
         final NetworkMonitor networkMonitor = (NetworkMonitor)networkState.getValue();
         networkMonitor.getClass();
         // The callback may not be registered

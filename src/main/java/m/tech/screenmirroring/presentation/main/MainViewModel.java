@@ -1,10 +1,10 @@
 package m.tech.screenmirroring.presentation.main;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 
 import util.PrefUtil;
 
-public final class MainViewModel extends a1_2 {
+public final class MainViewModel extends ViewModel {
 
     public final PrefUtil prefUtil;
 

@@ -19,7 +19,7 @@ import adapter.OnboardAdapter;
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
 import com.google.android.gms.internal.play_billing.k2_2;
 
-import core.FragmentBindingDelegate;
+import util.AutoClearedValue;
 
 import app.layoutbinding.IndicatorLayoutBinding;
 
@@ -37,13 +37,13 @@ import model.OnboardContent;
 
 import pager.PageChangeCallback;
 
-import property.OnboardPage;
+import reflection.OnboardPage;
 
-import recycler.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import reflection.PropertyRef;
 
-import utils.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * Onboarding screen with three fixed pages in a ViewPager2, a circle indicator and next and
@@ -55,7 +55,7 @@ public final class OnboardingFragment extends Fragment {
      * Holds the view binding; B stores it and getBinding3 reads it back, both keyed by
      * bindingProperties[0]
      */
-    public final FragmentBindingDelegate bindingDelegate = BindingDelegates.create(this);
+    public final AutoClearedValue bindingDelegate = BindingDelegates.create(this);
 
     /**
      * Valid only after B has stored the binding
@@ -65,9 +65,9 @@ public final class OnboardingFragment extends Fragment {
     }
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
-        OnBackPressedDispatcher dispatcher = P().m();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         k2_2.g("<get-onBackPressedDispatcher>(...)", dispatcher);
         com.bumptech.glide.e_2.a(dispatcher, this, new j_2(8, this));
 
@@ -75,7 +75,7 @@ public final class OnboardingFragment extends Fragment {
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         k2_2.h("inflater", layoutInflater);
         // Inflated with attachToParent false; the returned root is what gets attached
         View inflate = layoutInflater.inflate(R.layout.fragment_onboarding, viewGroup, false);
@@ -110,32 +110,32 @@ public final class OnboardingFragment extends Fragment {
                             pages[0] = new OnboardContent(R.drawable.bg_1, getString(R.string.onboard_tit_1), getString(R.string.onboard_des_1));
                             pages[1] = new OnboardContent(R.drawable.bg_2, getString(R.string.onboard_tit_2), getString(R.string.onboard_des_2));
                             pages[2] = new OnboardContent(R.drawable.bg_3, getString(R.string.onboard_tit_3), getString(R.string.onboard_des_3));
-                            List list = Extensions.asList(pages);
-                            BaseListAdapter ver2Adapter = new OnboardAdapter(1);
-                            ver2Adapter.submitItems(list);
-                            getBinding3().vp2.setAdapter(ver2Adapter);
+                            List list = java.util.Arrays.asList(pages);
+                            ListAdapter ver2Adapter = new OnboardAdapter(1);
+                            ver2Adapter.submitList(list);
+                            getBinding3().viewPager2.setAdapter(ver2Adapter);
 
 
                             IndicatorLayoutBinding binding = getBinding3();
-                            ViewPager2 vp2 = getBinding3().vp2;
+                            ViewPager2 vp2 = getBinding3().viewPager2;
 
                             // The indicator is attached only after vp2 has its adapter, so it can
                             // see the three pages
-                            binding.indicator.setViewPager(vp2);
+                            binding.indicatorView.setViewPager(vp2);
 
                             // Registers a page change callback on the pager
                             IndicatorLayoutBinding binding2 = getBinding3();
-                            ((List) binding2.vp2.u.b).add(new PageChangeCallback(ver2Adapter, 2, this));
+                            binding2.viewPager2.registerOnPageChangeCallback(new PageChangeCallback(ver2Adapter, 2, this));
 
-                            AppCompatTextView tvNext = getBinding3().tvNext;
+                            AppCompatTextView tvNext = getBinding3().titleTextView;
                             k2_2.g("tvNext", tvNext);
-                            Extensions.setOnClick(tvNext, new ClickAction(this, 3, ver2Adapter));
+                            Extensions.setOnClickAction(tvNext, new ClickAction(this, 3, ver2Adapter));
 
-                            AppCompatTextView tvPrev = getBinding3().tvPrev;
+                            AppCompatTextView tvPrev = getBinding3().titleTextView1;
                             k2_2.g("tvPrev", tvPrev);
-                            Extensions.setOnClick(tvPrev, new u0_2(9, this));
+                            Extensions.setOnClickAction(tvPrev, new u0_2(9, this));
 
-                            LinearLayoutCompat root1 = getBinding3().root;
+                            LinearLayoutCompat root1 = getBinding3().rootView;
                             k2_2.g("getRoot(...)", root1);
                             return root1;
                         }

@@ -21,10 +21,10 @@ import app.ui.fragment.HiltFragment;
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
 import com.google.android.gms.internal.play_billing.k2_2;
 
-import consent.ConsentManager;
+import managers.ConsentManager;
 
-import core.FragmentBindingDelegate;
-import core.SettingsDelegate;
+import util.AutoClearedValue;
+import util.PrefUtil;
 
 import databinding.FragmentSettingBinding;
 
@@ -36,11 +36,11 @@ import manager.ConsentProvider;
 
 import privacy.PrivacyOptionsStatus;
 
-import property.OnboardPage;
+import reflection.OnboardPage;
 
 import reflection.PropertyRef;
 
-import utils.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * Settings screen with the consent entry, the current version and entries for premium, feedback,
@@ -52,12 +52,12 @@ public  final class SettingFragment extends HiltFragment {
 
 
 
-    public SettingsDelegate settingsDelegate;
+    public PrefUtil prefUtil;
     /**
      * Holds the view binding; B stores it and getBinding5 reads it back, both keyed by
      * bindingProperties[0]
      */
-    public final FragmentBindingDelegate bindingDelegate = BindingDelegates.create(this);
+    public final AutoClearedValue bindingDelegate = BindingDelegates.create(this);
 
      /**
       * Valid only after B has stored the binding
@@ -69,9 +69,9 @@ public  final class SettingFragment extends HiltFragment {
 
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
-        OnBackPressedDispatcher dispatcher = P().m();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         k2_2.g("<get-onBackPressedDispatcher>(...)",  dispatcher);
              // The system back press goes through this handler, while the on-screen back button
              // uses SettingActionHandler code 2 in B
@@ -81,7 +81,7 @@ public  final class SettingFragment extends HiltFragment {
     }
 
     @Override
-    public final View B(final LayoutInflater inflater,  ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
         k2_2.h("inflater", inflater);
         // Inflated with attachToParent false; the returned root is what gets attached
         View inflate = inflater.inflate(R.layout.fragment_setting, container, false);
@@ -201,7 +201,7 @@ public  final class SettingFragment extends HiltFragment {
                                                                                                                                          // The status comes from the instance obtained with
                                                                                                                                          // Q(). Any value other than REQUIRED, including an
                                                                                                                                          // unknown status, hides the entry
-                                                                                                                                         PrivacyOptionsStatus status = consentProvider.getInstance(Q()).consentInformation.getPrivacyOptionsStatus();
+                                                                                                                                         PrivacyOptionsStatus status = consentProvider.getInstance(requireContext()).consentInformation.getPrivacyOptionsStatus();
                                                                                                                                          PrivacyOptionsStatus required = PrivacyOptionsStatus.REQUIRED;
                                                                                                                                          // 0 is View.VISIBLE and 8 is View.GONE. GONE also
                                                                                                                                          // takes the entry out of the layout, so the rows
@@ -216,7 +216,7 @@ public  final class SettingFragment extends HiltFragment {
 
                                                                                                                                          // The status is read again here, so the consent text
                                                                                                                                          // follows the same REQUIRED rule as its container
-                                                                                                                                         appCompatTextView30.setVisibility((consentProvider.getInstance(Q()).consentInformation.getPrivacyOptionsStatus() == required ? 1 : 0) != 0 ? 0 : 8);
+                                                                                                                                         appCompatTextView30.setVisibility((consentProvider.getInstance(requireContext()).consentInformation.getPrivacyOptionsStatus() == required ? 1 : 0) != 0 ? 0 : 8);
                                                                                                                                          ConstraintLayout constraintLayout13 = getBinding5().clConsent;
                                                                                                                                          k2_2.g("clConsent", constraintLayout13);
                                                                                                                                          // The handler is attached even when the entry is
@@ -238,7 +238,7 @@ public  final class SettingFragment extends HiltFragment {
                                                                                                                                              // Any exception in this block, from the package
                                                                                                                                              // manager or from k2_2.e, leaves str as it was set
                                                                                                                                              // above and is otherwise dropped
-                                                                                                                                             String str2 = P().getPackageManager().getPackageInfo(P().getPackageName(), 1).versionName;
+                                                                                                                                             String str2 = requireActivity().getPackageManager().getPackageInfo(requireActivity().getPackageName(), 1).versionName;
                                                                                                                                              k2_2.e(str2);
                                                                                                                                              str = str2;
                                                                                                                                          } catch (Exception e) {

@@ -1,7 +1,7 @@
 package m.tech.screenmirroring.presentation.main.selecttv
 
 import aa.FeedbackListener
-import aa.OnboardPagerAdapter
+import adapter.OnboardAdapter as OnboardPagerAdapter
 import aa.PageItem
 import android.app.AlertDialog
 import android.content.Intent
@@ -17,15 +17,15 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.NodeApp
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.billing.BillingListener
-import app.billing.IapManagerImpl
+import billing.PurchaseListener as BillingListener
+import app.billing.BillingClientWrapper as IapManagerImpl
 import i9.ProductPrice
-import i9.ProductQuery
-import j2.BillingHolder
-import k6.autoCleared
+import products.ProductInfo as ProductQuery
+import iap.IapProvider as BillingHolder
+import delegates.autoCleared
 import kotlinx.coroutines.launch
-import v6.setOnSingleClickListener
-import app.layoutbinding.FragmentSelectTvBinding
+import ext.setOnSingleClickListener
+import app.layoutbinding.OnboardingLayoutBinding as FragmentSelectTvBinding
 import app.ui.fragment.HiltFragment
 
 class SelectTvBottomSheetFragment : HiltFragment(3),
@@ -36,7 +36,7 @@ class SelectTvBottomSheetFragment : HiltFragment(3),
      * Fills the price label from the "p_monthly" product. If that product is not among the loaded
      * details, the label keeps its layout text.
      */
-    private suspend fun loadProductPrice() {
+    suspend fun loadProductPrice() {
         // Creating the manager here needs BillingHolder.context, which the application sets at
         // startup. Otherwise requireNotNull throws.
         if (BillingHolder.instance == null) {

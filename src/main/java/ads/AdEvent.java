@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * What happened to a full-screen ad.
+ */
+public enum AdEvent {
+    OnAdDismissed
+}

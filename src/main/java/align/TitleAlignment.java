@@ -1,0 +1,9 @@
+package align;
+
+/**
+ * Where the language screen's title sits.
+ */
+public enum TitleAlignment {
+    START,
+    CENTER
+}

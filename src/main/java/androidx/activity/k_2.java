@@ -1,0 +1,22 @@
+package androidx.activity;
+
+import consent.ConsentFormManager;
+
+/**
+ * The app's runnables over the consent form manager, merged by kind. Kind 22: load a fresh form
+ * for the next privacy-options request.
+ */
+public final class k_2 implements Runnable {
+    public final int kind;
+    public final ConsentFormManager formManager;
+
+    public k_2(int kind, ConsentFormManager formManager) {
+        this.kind = kind;
+        this.formManager = formManager;
+    }
+
+    @Override
+    public void run() {
+        formManager.cachedForm.set(new consent.ConsentForm(formManager.registry));
+    }
+}

@@ -1,0 +1,56 @@
+package androidx.fragment.app;
+
+import android.app.Activity;
+
+import consent.ConsentComponent;
+import consent.ConsentInfo;
+import consent.MemoizingProvider;
+
+import consentapi.ConsentCallback;
+
+import kotlin.jvm.internal.Ref;
+
+import managers.ConsentManager;
+
+import results.ConsentResult;
+
+import app.ui.fragment.SplashAdLauncher;
+
+/**
+ * The splash's consent listeners, merged by kind. Kind 5 (gathering complete): hand whether ads may
+ * be requested to the pending callback, once. Kind 6 (update succeeded): show the consent form when
+ * consent is required, then complete; else complete at once.
+ */
+public final class f_2 implements Runnable, ConsentCallback {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public f_2(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public void onConsentUpdate(ConsentResult error) {
+        Ref.ObjectRef pending = (Ref.ObjectRef) first;
+        SplashAdLauncher callback = (SplashAdLauncher) pending.element;
+        if (callback != null) {
+            callback.onAdResult(((ConsentManager) second).canRequestAds());
+        }
+        pending.element = null;
+    }
+
+    @Override
+    public void run() {
+        Activity activity = (Activity) first;
+        ConsentCallback gather = (ConsentCallback) second;
+        ConsentInfo info = (ConsentInfo) ((MemoizingProvider) ConsentComponent.of(activity).consentLauncher).get();
+        if (info.getConsentStatus() == 2) {
+            info.formHolder.load().show(activity, gather);
+        } else {
+            gather.onConsentUpdate(null);
+        }
+    }
+}

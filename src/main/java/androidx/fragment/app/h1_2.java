@@ -1,0 +1,23 @@
+package androidx.fragment.app;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The fragments' producers, merged by kind. Kind 1: the fragment itself, as its view models' owner.
+ */
+public final class h1_2 extends Lambda implements Function0 {
+    public final int kind;
+    public final Fragment fragment;
+
+    public h1_2(int kind, Fragment fragment) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+}

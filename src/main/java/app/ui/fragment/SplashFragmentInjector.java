@@ -1,0 +1,7 @@
+package app.ui.fragment;
+
+/**
+ * Marks the fragment component that injects SplashFragment.
+ */
+public interface SplashFragmentInjector {
+}

@@ -1,0 +1,17 @@
+package consent;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The main thread: its handler, and a check that the caller runs on it.
+ */
+public final class MainThread {
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+
+    public static void check() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called from the main thread.");
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package consent;
+
+/**
+ * Supplies the handler of the consent form's answers.
+ */
+public interface ResultRegistrySupplier extends DependencyProvider {
+    @Override
+    androidx.activity.result.d_2 get();
+}

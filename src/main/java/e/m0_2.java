@@ -1,0 +1,26 @@
+package e;
+
+import android.app.Activity;
+
+import m.tech.admob_ktx.app_open.AppOpenAdManager;
+
+/**
+ * The app's runnables over the app-open manager, merged by kind. Kind 13: show an app-open ad on
+ * the activity, without loading one to wait for.
+ */
+public final class m0_2 implements Runnable {
+    public final AppOpenAdManager manager;
+    public final int kind;
+    public final Activity activity;
+
+    public m0_2(AppOpenAdManager manager, int kind, Activity activity) {
+        this.manager = manager;
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        manager.showAdIfAvailable(activity, false, null);
+    }
+}

@@ -1,0 +1,7 @@
+package language;
+
+/**
+ * Marks the fragment component that injects LanguageChooserFragment.
+ */
+public interface LanguageChooserFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package main;
+
+/**
+ * Marks the fragment component that injects MainFragment.
+ */
+public interface MainFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package selecttv;
+
+/**
+ * Marks the fragment component that injects SelectTvBottomSheetFragment.
+ */
+public interface SelectTvBottomSheetFragmentInjector {
+}

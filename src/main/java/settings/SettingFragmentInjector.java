@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * Marks the fragment component that injects SettingFragment.
+ */
+public interface SettingFragmentInjector {
+}

@@ -1,0 +1,6 @@
+package x8
+
+/**
+ * The scope the app's own coroutine bodies run in.
+ */
+interface w_2

@@ -1,0 +1,22 @@
+// Stand-in for the consent SDK's event queue; the events are not sent anywhere.
+package consent;
+
+import scheduling.TaskScheduler;
+
+/**
+ * Supplies the event handler the consent component's events go to.
+ */
+public final class EventQueueProvider implements DependencyProvider {
+    public final Object handler;
+    public final TaskScheduler scheduler;
+
+    public EventQueueProvider(Object handler, TaskScheduler scheduler) {
+        this.handler = handler;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public Object get() {
+        return handler;
+    }
+}
