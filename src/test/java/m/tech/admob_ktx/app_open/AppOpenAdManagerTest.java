@@ -1,0 +1,168 @@
+package m.tech.admob_ktx.app_open;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
+
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.f_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.time.Duration;
+import java.util.Date;
+
+import ads.AdsConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import testsupport.AppTestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppOpenAdManagerTest {
+    private static final long HOURS_3 = 3 * 3600000L;
+    private final AppOpenAdManager manager = AdsConfig.appOpenAdManager;
+    private final int[] shows = new int[1];
+    private final int[] runs = new int[1];
+    private final ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+    private final Activity activity = controller.get();
+
+    @After
+    public void tearDown() {
+        AppTestSupport.resetStatics();
+    }
+
+    /** Gives the manager an ad loaded ageMs ago that counts its shows. */
+    private AppOpenAd ad(long ageMs) {
+        manager.appOpenAd = new AppOpenAd() {
+            @Override
+            public void show(Activity a) {
+                shows[0]++;
+                super.show(a);
+            }
+        };
+        manager.loadTime = new Date().getTime() - ageMs;
+        return manager.appOpenAd;
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void freshAdShowsStaleOrShowingOrLoadingDoesNot() {
+        ad(HOURS_3 - 60000);
+        assertTrue(manager.isAdAvailable());
+        manager.showAdIfAvailable(activity, false, () -> runs[0]++);
+        assertEquals(1, shows[0]);
+        assertEquals(1, runs[0]);
+        assertNull(manager.appOpenAd);
+        assertFalse(manager.isShowing.getValue());
+
+        AppOpenAd stale = ad(HOURS_3 + 1000);
+        assertFalse(manager.isAdAvailable());
+        manager.isLoading = true;
+        manager.showAdIfAvailable(activity, true, () -> runs[0]++);
+        idle(0);
+        assertSame(stale, manager.appOpenAd);
+
+        manager.isLoading = false;
+        ad(0);
+        manager.isShowing.setValue(true);
+        manager.showAdIfAvailable(activity, true, () -> runs[0]++);
+        idle(0);
+        assertEquals(1, shows[0]);
+        assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void noFillEndsLoadingAndRunsTheWaitingListenerOnce() {
+        manager.showAdIfAvailable(activity, true, () -> runs[0]++);
+        assertTrue(manager.isLoading);
+        manager.showAdIfAvailable(activity, true, () -> runs[0]++);
+        idle(0);
+        assertFalse(manager.isLoading);
+        assertEquals(1, runs[0]);
+
+        manager.loadAd(activity, false, () -> runs[0]++);
+        idle(0);
+        assertFalse(manager.isLoading);
+        assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void adapterShowsOnStartOncePerLoggerAfter100Ms() {
+        assertSame(activity, manager.currentActivity);
+        manager.canShowAd = true;
+        manager.shouldShowOnForeground = true;
+        AppOpenAdManager_LifecycleAdapter adapter = new AppOpenAdManager_LifecycleAdapter(manager);
+        MethodCallsLogger logger = new MethodCallsLogger();
+        ad(0);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, true, logger);
+        adapter.callMethods(null, Lifecycle.Event.ON_STOP, false, logger);
+        idle(100);
+        assertEquals(0, shows[0]);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
+        idle(99);
+        assertEquals(0, shows[0]);
+        idle(1);
+        assertEquals(1, shows[0]);
+
+        ad(0);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
+        idle(100);
+        assertEquals(1, shows[0]);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, null);
+        idle(100);
+        assertEquals(2, shows[0]);
+
+        manager.shouldShowOnForeground = false;
+        ad(0);
+        manager.onMoveToForeground();
+        idle(100);
+        assertEquals(2, shows[0]);
+
+        controller.destroy();
+        assertNull(manager.currentActivity);
+    }
+
+    @Test
+    public void dueInterstitialShowsBeforeTheActionElseTheActionRunsAtOnce() {
+        AdsConfig.adsEnabled = true;
+        f_2.s = 10_000L;
+        InterstitialAd ad = new InterstitialAd() {
+            @Override
+            public void show(Activity a) {
+                shows[0]++;
+                super.show(a);
+            }
+        };
+        e_2.g = ad;
+        f_2.t(activity, () -> runs[0]++);
+        assertEquals(1, shows[0]);
+        assertEquals(1, runs[0]);
+        assertNull(e_2.g);
+        assertTrue(e_2.h);
+        idle(0);
+        assertFalse(e_2.h);
+
+        e_2.g = ad;
+        f_2.t(activity, () -> runs[0]++);
+        assertEquals(1, shows[0]);
+        assertEquals(2, runs[0]);
+        idle(10_000);
+        f_2.t(activity, () -> runs[0]++);
+        assertEquals(2, shows[0]);
+        assertEquals(3, runs[0]);
+    }
+}

@@ -1,0 +1,148 @@
+package m.tech.screenmirroring.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
+
+import java.time.Duration;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+
+import ads.AdsConfig;
+import m.tech.screenmirroring.MainActivity;
+import managers.ConsentManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import testsupport.AppTestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+
+    @After
+    public void tearDown() {
+        AppTestSupport.resetStatics();
+    }
+
+    private static void putBoolean(String file, String key, boolean value) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE)
+                .edit().putBoolean(key, value).commit();
+    }
+
+    @Test
+    public void firstUnpaidLaunchOutsideTheEeaReachesTheLanguageChooser() throws Exception {
+        MainActivity activity = AppTestSupport.launch().get();
+
+        assertEquals(R.id.languageChooserFragment, AppTestSupport.destination(activity));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(AdsConfig.adsEnabled);
+        assertTrue(AdsConfig.appOpenAdManager.shouldShowOnForeground);
+        assertTrue(AdsConfig.appOpenAdManager.canShowAd);
+        assertEquals(10_000L, com.bumptech.glide.f_2.s);
+    }
+
+    @Test
+    public void laterLaunchReachesMain() throws Exception {
+        putBoolean("app_preferences", "shouldShowOnboard", false);
+        MainActivity activity = AppTestSupport.launch().get();
+
+        assertEquals(R.id.mainFragment, AppTestSupport.destination(activity));
+    }
+
+    @Test
+    public void paidLaunchSkipsConsentAndAds() throws Exception {
+        Locale.setDefault(Locale.GERMANY);
+        putBoolean("app.billing.BillingClientWrapper", "HAS_IAP_PREF_KEY", true);
+        MainActivity activity = AppTestSupport.launch().get();
+
+        assertEquals(R.id.languageChooserFragment, AppTestSupport.destination(activity));
+        assertNull(ConsentManager.instance);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(com.bumptech.glide.c_2.h);
+        assertFalse(AdsConfig.adsEnabled);
+        assertFalse(AdsConfig.appOpenAdManager.shouldShowOnForeground);
+    }
+
+    @Test
+    public void eeaLaunchWaitsForTheConsentFormWithDotsAndIgnoresBack() throws Exception {
+        Locale.setDefault(Locale.GERMANY);
+        MainActivity activity = AppTestSupport.launch().get();
+        View dots = AppTestSupport.screen(activity).requireView().findViewById(R.id.progress);
+        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+
+        assertTrue(form.isShowing());
+        assertEquals(View.INVISIBLE, dots.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.VISIBLE, dots.getVisibility());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertEquals(R.id.splashFragment, AppTestSupport.destination(activity));
+
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.languageChooserFragment, AppTestSupport.destination(activity));
+        // The splash paused on its way out: the dots are hidden again.
+        assertEquals(View.INVISIBLE, dots.getVisibility());
+    }
+
+    @Test
+    public void refusedConsentFinishesTheActivity() throws Exception {
+        Locale.setDefault(Locale.GERMANY);
+        MainActivity activity = AppTestSupport.launch().get();
+
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failedConsentRequestFinishesTheActivity() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity activity = AppTestSupport.launch().get();
+
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void consentObtainedEarlierGoesOnWithoutWaitingForTheServer() throws Exception {
+        Locale.setDefault(Locale.GERMANY);
+        RuntimeEnvironment.getApplication().getSharedPreferences("consent_storage", Context.MODE_PRIVATE)
+                .edit().putInt("consent_status", 3).commit();
+        CountDownLatch server = new CountDownLatch(1);
+        ConsentManager.Companion.getInstance(RuntimeEnvironment.getApplication()).consentInformation.requester
+                .executor.execute(() -> {
+                    try {
+                        server.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                });
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.languageChooserFragment, AppTestSupport.destination(activity));
+
+        server.countDown();
+        AppTestSupport.finishConsentWork();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+}
