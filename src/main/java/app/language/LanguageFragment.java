@@ -185,7 +185,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
     }
 
     /**
-     * Valid only after B has stored the binding and while the holder still has it. Otherwise it
+     * Valid only after onCreateView has stored the binding and while the holder still has it. Otherwise it
      * throws IllegalStateException.
      */
     public final databinding.FragmentMultiLanguageBinding getBinding() {

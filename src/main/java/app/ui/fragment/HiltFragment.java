@@ -90,7 +90,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     public final Object getGeneratedComponent() {
-        // Every caller gets a() of the same cached component.
+        // Every caller gets the component of the same cached manager.
         return getComponent().generatedComponent();
     }
 

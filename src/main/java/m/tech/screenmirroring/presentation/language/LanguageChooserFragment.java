@@ -83,7 +83,7 @@ public final class LanguageChooserFragment extends HiltFragment implements Langu
                 // The child is given this fragment as its LanguageView before it is handed to the
                 // transaction.
                 fragment.languageView = this;
-                // A new LanguageFragment is added on every call to B, and only after both required
+                // A new LanguageFragment is added on every call to onCreateView, and only after both required
                 // views were found.
                 fragmentTransaction.replace(R.id.frame_language_container, fragment);
                 fragmentTransaction.commit();

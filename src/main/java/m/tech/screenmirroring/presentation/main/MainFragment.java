@@ -64,7 +64,7 @@ import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Binds fragment_main, starts the wave animation, wires two click actions, may offer the rating
- * dialog, and holds a network callback between K and L.
+ * dialog, and holds a network callback between onStart and onStop.
  */
 public final class MainFragment extends HiltFragment {
 
@@ -81,7 +81,7 @@ public final class MainFragment extends HiltFragment {
 
     public MainFragment() {
         super(2);
-        // The NetworkMonitor is created only when K or L first reads it.
+        // The NetworkMonitor is created only when onStart or onStop first reads it.
         networkState = LazyKt.lazy(new MainFragmentAction(this, 2));
         final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new u0_2(7, new h1_2(1, this)));
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new u0_2(8, owner$delegate), new ViewModelProducer(this, 2, owner$delegate), new ViewModelProducer(null, 1, owner$delegate));
@@ -99,7 +99,7 @@ public final class MainFragment extends HiltFragment {
         k2_2.h("inflater", inflater);
         final View inflate = inflater.inflate(R.layout.fragment_main, container, false);
         // i is moved to each ID before its lookup, so the exception names the first missing view.
-        // Any missing view aborts B before a binding is stored.
+        // Any missing view aborts onCreateView before a binding is stored.
         int i = R.id.button_select_tv;
         final FrameLayout buttonSelectTv = (FrameLayout) CoroutineUtils.findChildViewById(inflate, R.id.button_select_tv);
         if (buttonSelectTv == null) {
@@ -235,7 +235,7 @@ public final class MainFragment extends HiltFragment {
     }
 
     /**
-     * Returns the binding that B stores; every caller here runs after that store.
+     * Returns the binding that onCreateView stores; every caller here runs after that store.
      */
     public final WavesLayoutBinding getBinding2() {
         return (WavesLayoutBinding) binding.getValue(this, MainFragment.properties[0]);

@@ -52,13 +52,13 @@ import coroutines.CoroutineUtils;
 public final class OnboardingFragment extends Fragment {
 
     /**
-     * Holds the view binding; B stores it and getBinding3 reads it back, both keyed by
+     * Holds the view binding; onCreateView stores it and getBinding3 reads it back, both keyed by
      * bindingProperties[0]
      */
     public final AutoClearedValue bindingDelegate = BindingDelegates.create(this);
 
     /**
-     * Valid only after B has stored the binding
+     * Valid only after onCreateView has stored the binding
      */
     public final IndicatorLayoutBinding getBinding3() {
         return (IndicatorLayoutBinding) bindingDelegate.getValue(this, bindingProperties[0]);

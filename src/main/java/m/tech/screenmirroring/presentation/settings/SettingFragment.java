@@ -54,13 +54,13 @@ public  final class SettingFragment extends HiltFragment {
 
     public PrefUtil prefUtil;
     /**
-     * Holds the view binding; B stores it and getBinding5 reads it back, both keyed by
+     * Holds the view binding; onCreateView stores it and getBinding5 reads it back, both keyed by
      * bindingProperties[0]
      */
     public final AutoClearedValue bindingDelegate = BindingDelegates.create(this);
 
      /**
-      * Valid only after B has stored the binding
+      * Valid only after onCreateView has stored the binding
       */
      public final FragmentSettingBinding getBinding5(){
         return (FragmentSettingBinding) bindingDelegate.getValue(this,bindingProperties[0]);
@@ -74,7 +74,7 @@ public  final class SettingFragment extends HiltFragment {
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         k2_2.g("<get-onBackPressedDispatcher>(...)",  dispatcher);
              // The system back press goes through this handler, while the on-screen back button
-             // uses SettingActionHandler code 2 in B
+             // uses SettingActionHandler code 2 in onCreateView
              SettingCallbackHandler callbackHandler = new SettingCallbackHandler( this, 0);
             com.bumptech.glide.e_2.a(dispatcher, this, callbackHandler);
 
