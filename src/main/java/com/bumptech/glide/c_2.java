@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RatingBar;
 
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
@@ -80,6 +83,10 @@ public final class c_2 {
                 })
                 .setNegativeButton(R.string.later, null)
                 .show();
+        // The dialog stretches its view to full width, where the bar would tile more than five
+        // stars: the bar keeps its own width.
+        ratingBar.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL));
     }
 
     public static QueryResult<ProductDetails> p(b_2 client, p_2 params) {

@@ -127,6 +127,14 @@ public class MainScreenTest {
     }
 
     @Test
+    public void ratingBarKeepsItsFiveStarsWidth() throws Exception {
+        launchMain(3);
+        RatingBar bar = (RatingBar) shadowOf(ratingDialog()).getView();
+        assertTrue(bar.getWidth() > 0);
+        assertTrue(bar.getWidth() < ((View) bar.getParent()).getWidth());
+    }
+
+    @Test
     public void thirdLaunchOffersNoRating() throws Exception {
         launchMain(2);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
