@@ -6,8 +6,12 @@ import android.os.LocaleList;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
 
@@ -21,6 +25,7 @@ import managers.ConsentManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app as a user does and clears the app's statics, which Robolectric keeps from one
@@ -45,10 +50,27 @@ public final class AppTestSupport {
         locale.LocaleStore.currentLocale = null;
         Locale.setDefault(Locale.US);
         LocaleList.setDefault(new LocaleList(Locale.US));
+        // The process lifecycle and androidx.startup's initializer live as long as the process.
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        Object process = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(process, "startedCounter", 0);
+        ReflectionHelpers.setField(process, "resumedCounter", 0);
+        ReflectionHelpers.setField(process, "pauseSent", true);
+        ReflectionHelpers.setField(process, "stopSent", true);
+        ReflectionHelpers.setField(process, "registry", new LifecycleRegistry(ProcessLifecycleOwner.get()));
+    }
+
+    /**
+     * Installs androidx.startup's provider as Android does at process start (Robolectric installs
+     * no manifest providers): it starts the process lifecycle.
+     */
+    public static void startProcess() {
+        Robolectric.setupContentProvider(InitializationProvider.class);
     }
 
     /** Launches the launcher activity and lets the splash's consent and ads work finish. */
     public static ActivityController<MainActivity> launch() throws InterruptedException {
+        startProcess();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         finishConsentWork();
         return controller;

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.MethodCallsLogger;
-
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -18,6 +15,9 @@ import java.time.Duration;
 import java.util.Date;
 
 import ads.AdsConfig;
+
+import m.tech.screenmirroring.MainActivity;
+import m.tech.screenmirroring.presentation.main.MainScreenTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -100,39 +100,32 @@ public class AppOpenAdManagerTest {
         assertEquals(1, runs[0]);
     }
 
+    /** The app goes to the background (past the process lifecycle's 700 ms) and comes back. */
+    private static void backgroundAndBack(ActivityController<MainActivity> main) {
+        main.pause().stop();
+        idle(700);
+        main.restart().resume();
+    }
+
     @Test
-    public void adapterShowsOnStartOncePerLoggerAfter100Ms() {
-        assertSame(activity, manager.currentActivity);
-        manager.canShowAd = true;
-        manager.shouldShowOnForeground = true;
-        AppOpenAdManager_LifecycleAdapter adapter = new AppOpenAdManager_LifecycleAdapter(manager);
-        MethodCallsLogger logger = new MethodCallsLogger();
+    public void returnToForegroundShowsAFreshAdAfter100Ms() throws Exception {
+        ActivityController<MainActivity> main = MainScreenTest.launchMain(0);
+        assertSame(main.get(), manager.currentActivity);
         ad(0);
-        adapter.callMethods(null, Lifecycle.Event.ON_START, true, logger);
-        adapter.callMethods(null, Lifecycle.Event.ON_STOP, false, logger);
-        idle(100);
-        assertEquals(0, shows[0]);
-        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
+        backgroundAndBack(main);
         idle(99);
         assertEquals(0, shows[0]);
         idle(1);
         assertEquals(1, shows[0]);
 
-        ad(0);
-        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
-        idle(100);
-        assertEquals(1, shows[0]);
-        adapter.callMethods(null, Lifecycle.Event.ON_START, false, null);
-        idle(100);
-        assertEquals(2, shows[0]);
-
+        // After a purchase the splash turns the foreground ad off.
         manager.shouldShowOnForeground = false;
         ad(0);
-        manager.onMoveToForeground();
+        backgroundAndBack(main);
         idle(100);
-        assertEquals(2, shows[0]);
+        assertEquals(1, shows[0]);
 
-        controller.destroy();
+        main.pause().stop().destroy();
         assertNull(manager.currentActivity);
     }
 
