@@ -16,15 +16,11 @@ public final class ConsentRepositoryProvider implements DependencyProvider {
     public static final List<String> EEA_REGIONS = Arrays.asList("AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE",
             "FI", "FR", "DE", "GR", "HU", "IE", "IT", "LV", "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI",
             "ES", "SE", "IS", "LI", "NO");
-    public final DependencyProvider applicationProvider;
     public final DependencyProvider networkHelper;
-    public final DependencyProvider storageProvider;
 
     public ConsentRepositoryProvider(DependencyProvider applicationProvider, DependencyProvider networkHelper,
             DependencyProvider storageProvider) {
-        this.applicationProvider = applicationProvider;
         this.networkHelper = networkHelper;
-        this.storageProvider = storageProvider;
     }
 
     @Override

@@ -8,11 +8,9 @@ import scheduling.TaskScheduler;
  */
 public final class EventQueueProvider implements DependencyProvider {
     public final Object handler;
-    public final TaskScheduler scheduler;
 
     public EventQueueProvider(Object handler, TaskScheduler scheduler) {
         this.handler = handler;
-        this.scheduler = scheduler;
     }
 
     @Override

@@ -2,14 +2,9 @@
 package events;
 
 /**
- * Holds the consent component it reports for (kind 26).
+ * Made for the consent component it would report for (kind 26).
  */
 public final class EventHandler {
-    public final int kind;
-    public final Object component;
-
     public EventHandler(int kind, Object component) {
-        this.kind = kind;
-        this.component = component;
     }
 }

@@ -20,8 +20,6 @@ import javax.inject.Provider;
 
 import m.tech.screenmirroring.presentation.main.MainViewModel;
 
-import util.PrefUtil;
-
 /**
  * Builds the view-model component that Hilt's factory asks for the app's view models.
  */
@@ -29,24 +27,19 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     /** The view models that Hilt's factory builds; any other goes to the default factory. */
     public static final Set<String> KEYS = Collections.singleton(MainViewModel.class.getName());
     public final SingletonCImpl singletonCImpl;
-    public final ActivityRetainedCImpl activityRetainedCImpl;
-    public SavedStateHandle savedStateHandle;
-    public ViewModelLifecycle viewModelLifecycle;
 
+    /** The app's view models need only the singleton component. */
     public ViewModelCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
-        this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
-        savedStateHandle = handle;
         return this;
     }
 
     @Override
     public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
-        viewModelLifecycle = lifecycle;
         return this;
     }
 

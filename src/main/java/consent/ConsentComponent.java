@@ -57,8 +57,9 @@ public final class ConsentComponent {
             throw new NullPointerException("instance cannot be null");
         }
         this.applicationModule = new ApplicationModule(application);
-        // Storage, locale, event queue, dispatcher and launcher are wrapped in MemoizingProvider;
-        // the network helper, repository, requester, registry and coordinator providers are not.
+        // Storage, locale, event queue, dispatcher, launcher and form loader are wrapped in
+        // MemoizingProvider; the network helper, repository, requester, registry and coordinator
+        // providers are not.
         this.storageSupplier = MemoizingProvider.of(new ConsentStorageProvider((DependencyProvider) applicationModule, 0));
         this.localeSupplier = MemoizingProvider.of(LocaleStore.PROVIDER);
         // The handler receives this component before the remaining fields are assigned.

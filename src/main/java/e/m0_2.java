@@ -5,8 +5,8 @@ import android.app.Activity;
 import m.tech.admob_ktx.app_open.AppOpenAdManager;
 
 /**
- * The app's runnables over the app-open manager, merged by kind. Kind 13: show an app-open ad on
- * the activity, without loading one to wait for.
+ * The app's runnables over the app-open manager, merged by kind. Kind 13: show the app-open ad on
+ * the activity if one is ready, else start a load for later without showing it.
  */
 public final class m0_2 implements Runnable {
     public final AppOpenAdManager manager;

@@ -23,11 +23,9 @@ import util.PrefUtil;
 public final class SingletonCImpl implements SingletonComponent, GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-    public final ApplicationContextModule applicationContextModule;
     public final Provider<PrefUtil> prefUtilProvider;
 
     public SingletonCImpl(ApplicationContextModule applicationContextModule) {
-        this.applicationContextModule = applicationContextModule;
         Provider<PrefUtil> provider = () -> new PrefUtil(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         this.prefUtilProvider = DoubleCheck.provider(provider);
     }

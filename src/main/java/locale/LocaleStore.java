@@ -3,6 +3,8 @@ package locale;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.internal.play_billing.k2_2;
+
 import consent.DependencyProvider;
 
 import java.util.Locale;
@@ -22,7 +24,7 @@ public final class LocaleStore {
         SharedPreferences preferences = context.getSharedPreferences("language_setting", 0);
         String language = preferences.getString("key_language", null);
         if (language == null || language.isEmpty()) {
-            return context.getResources().getConfiguration().getLocales().get(0);
+            return k2_2.o(context);
         }
         return new Locale(language, preferences.getString("key_country", ""));
     }

@@ -11,6 +11,6 @@ public final class d_2 {
     }
 
     public static w1_2 B(int reason, int operation, g_2 result) {
-        return new w1_2(result.a, operation);
+        return new w1_2(reason, operation);
     }
 }

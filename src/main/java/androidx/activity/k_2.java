@@ -17,6 +17,6 @@ public final class k_2 implements Runnable {
 
     @Override
     public void run() {
-        formManager.cachedForm.set(new consent.ConsentForm(formManager.registry));
+        formManager.load();
     }
 }

@@ -18,8 +18,8 @@ import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
 import coroutines.CoroutineUtils;
 
 /**
- * Holds twelve view references from one inflated layout. They are set once in the constructor and
- * never looked up or null-checked here.
+ * Holds twelve view references from one inflated layout, looked up by inflate(), which throws
+ * naming a missing id.
  */
 public final class OnboardingLayoutBinding {
   public final LinearLayoutCompat root;

@@ -192,8 +192,8 @@ public final class SettingActionHandler extends Lambda implements Function0 {
                 }
                 return;
             case 5:
-                // The handler with id 1 sets the "isRated" preference when it is invoked.
                 OnboardPage[] pages2 = SettingFragment.bindingProperties;
+                // The handler with id 1 sets the "isRated" preference when it is invoked.
                 com.bumptech.glide.c_2.u(fragment.requireContext(), new SettingCallbackHandler(fragment, 1), new FragmentTask(1, fragment));
                 return;
             case 6:

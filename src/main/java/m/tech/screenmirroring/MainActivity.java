@@ -34,7 +34,7 @@ import java.util.Set;
 import locale.AppContextHolder;
 
 /**
- * Activity whose component manager is created lazily on first access through a().
+ * Activity whose component manager is created lazily on first access through generatedComponent().
  */
 public final class MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;

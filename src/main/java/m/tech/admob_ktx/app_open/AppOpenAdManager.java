@@ -95,7 +95,7 @@ public final class AppOpenAdManager implements LifecycleObserver {
             if (ad != null) {
                 ad.setFullScreenContentCallback(new AppOpenShowCallback(this, listener, activity));
             }
-            // The ad is marked as showing before the show call, so a repeated showAd call in
+            // The ad is marked as showing before the show call, so a repeated showAdIfAvailable call in
             // between returns early.
             showing.setValue(Boolean.TRUE);
             AppOpenAd adToShow = this.appOpenAd;

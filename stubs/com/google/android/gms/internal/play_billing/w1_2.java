@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing: an entry of its usage log (the operation and response code).
+// Stand-in for Google Play Billing: an entry of its usage log (the operation and its failure reason, 0 on success).
 package com.google.android.gms.internal.play_billing;
 
 public final class w1_2 {

@@ -81,7 +81,7 @@ public final class MainFragment extends HiltFragment {
 
     public MainFragment() {
         super(2);
-        // The NetworkMonitor is created only when onStart or onStop first reads it.
+        // The NetworkMonitor is created on its first read, by the Wi-Fi collector of onCreateView.
         networkState = LazyKt.lazy(new MainFragmentAction(this, 2));
         final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new u0_2(7, new h1_2(1, this)));
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new u0_2(8, owner$delegate), new ViewModelProducer(this, 2, owner$delegate), new ViewModelProducer(null, 1, owner$delegate));

@@ -199,7 +199,7 @@ public  final class SettingFragment extends HiltFragment {
                                                                                                                                          // The consent entry is only shown when privacy options are required
                                                                                                                                          ConsentProvider consentProvider = ConsentManager.Companion;
                                                                                                                                          // The status comes from the instance obtained with
-                                                                                                                                         // Q(). Any value other than REQUIRED, including an
+                                                                                                                                         // requireContext(). Any value other than REQUIRED, including an
                                                                                                                                          // unknown status, hides the entry
                                                                                                                                          PrivacyOptionsStatus status = consentProvider.getInstance(requireContext()).consentInformation.getPrivacyOptionsStatus();
                                                                                                                                          PrivacyOptionsStatus required = PrivacyOptionsStatus.REQUIRED;
