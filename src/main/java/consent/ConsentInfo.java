@@ -44,7 +44,15 @@ public final class ConsentInfo {
         }
     }
 
+    /**
+     * Unknown until an update has been called in this process, then the stored status.
+     */
     public PrivacyOptionsStatus getPrivacyOptionsStatus() {
+        synchronized (updateLock) {
+            if (!updateCalled) {
+                return PrivacyOptionsStatus.UNKNOWN;
+            }
+        }
         return PrivacyOptionsStatus.values()[storage.preferences.getInt("privacy_options_status", 0)];
     }
 }

@@ -43,7 +43,7 @@ public final class ConsentRequester {
     /**
      * Asks the server whether this device needs consent and stores the answer: required gives
      * status 2 (an obtained consent, 3, stays) and privacy options REQUIRED, else status 1 and
-     * NOT_REQUIRED. Throws when the server can't be reached.
+     * NOT_REQUIRED; a required consent also loads the form. Throws when the server can't be reached.
      */
     public void update(Activity activity, RequestParameters params) {
         boolean required = server.isConsentRequired(params, (Locale) localeProvider.get());
@@ -52,5 +52,9 @@ public final class ConsentRequester {
         PrivacyOptionsStatus privacyOptions = required ? PrivacyOptionsStatus.REQUIRED : PrivacyOptionsStatus.NOT_REQUIRED;
         storage.preferences.edit().putInt("consent_status", status)
                 .putInt("privacy_options_status", privacyOptions.ordinal()).commit();
+        // Where consent is required the server has a form, so the privacy-options entry can show it.
+        if (required) {
+            formManager.load();
+        }
     }
 }

@@ -28,6 +28,7 @@ import config.LanguageList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 import reflection.PropertyRef;
 
@@ -101,9 +102,9 @@ public final class LanguageFragment extends Fragment implements LanguageListener
                             model.LanguageItem item = (model.LanguageItem) it.next();
                             // Selection follows the language of the locale that LocaleStore
                             // reports, not the saved string. For example, a locale language "en"
-                            // checks only items whose code is "en". If no code matches, nothing is
-                            // checked.
-                            item.selected = k2_2.b(LocaleStore.getLocale(ContextHolder.appContext).getLanguage(), item.code);
+                            // checks only items whose code is "en". The code goes through Locale
+                            // too, which names some languages by their old codes ("in" for "id").
+                            item.selected = k2_2.b(LocaleStore.getLocale(ContextHolder.appContext).getLanguage(), new Locale(item.code).getLanguage());
                         }
                     }
                     RecyclerView recyclerView = getBinding().list;

@@ -22,7 +22,7 @@ import reflection.OnboardPage;
 
 /**
  * On a true result it may preload an interstitial and then continues past the splash. On false it
- * closes the host activity.
+ * closes the host activity. A splash that is no longer attached does nothing.
  */
 public final class SplashAdLauncher {
     public final SplashFragment fragment;
@@ -34,6 +34,10 @@ public final class SplashAdLauncher {
     public final void onAdResult(boolean showOnboard) {
         OnboardPage[] onboardPageArray = SplashFragment.delegatedProperties;
         k2_2.h("this$0", fragment);
+        // A splash recreated meanwhile asks again itself; this one is no longer attached.
+        if (!fragment.isAdded()) {
+            return;
+        }
         if (showOnboard) {
             Context context = fragment.requireContext();
             // Loading starts only when ads are enabled, g is null and h is false. Setting h first
@@ -62,7 +66,7 @@ public final class SplashAdLauncher {
                 appOpenAdManager.showAdIfAvailable(fm, true, action);
             }
         } else {
-            // The activity is null when the fragment is detached; then nothing is closed.
+            // Closes the host activity, which an attached fragment always has.
             Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.finish();

@@ -66,6 +66,8 @@ public final class SplashFragment extends HiltFragment {
     public static final OnboardPage[] delegatedProperties;
     public final AutoClearedValue binding = BindingDelegates.create(this);
     public PrefUtil prefUtil;
+    // Set when the result to go on came while the screen was stopped; onResume navigates then.
+    private boolean navigationPending;
 
     static {
         OnboardPage[] properties = new OnboardPage[1];
@@ -229,14 +231,22 @@ public final class SplashFragment extends HiltFragment {
     public final void onResume() {
         super.onResume();
         ((DotsLayoutBinding) this.binding.getValue(this, delegatedProperties[0])).dotsbar.show(500);
+        if (navigationPending) {
+            navigationPending = false;
+            navigateNext();
+        }
     }
 
     /**
      * First launch goes to the language chooser, because shouldShowOnboard defaults to true. Later
      * launches go to the main screen. If no nav controller is found, this returns without
-     * navigating.
+     * navigating. Navigation would be dropped while the screen is stopped, so it waits for onResume.
      */
     public final void navigateNext() {
+        if (isStateSaved()) {
+            navigationPending = true;
+            return;
+        }
         PrefUtil prefUtil = this.prefUtil;
         if (prefUtil == null) {
             k2_2.t("prefUtil");

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import testsupport.AppTestSupport;
@@ -43,6 +44,20 @@ public class SplashTest {
     private static void putBoolean(String file, String key, boolean value) {
         RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE)
                 .edit().putBoolean(key, value).commit();
+    }
+
+    /** Holds the consent worker, so that the splash waits, until the latch is counted down. */
+    private static CountDownLatch holdConsentServer() {
+        CountDownLatch server = new CountDownLatch(1);
+        ConsentManager.Companion.getInstance(RuntimeEnvironment.getApplication()).consentInformation.requester
+                .executor.execute(() -> {
+                    try {
+                        server.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                });
+        return server;
     }
 
     @Test
@@ -128,15 +143,7 @@ public class SplashTest {
         Locale.setDefault(Locale.GERMANY);
         RuntimeEnvironment.getApplication().getSharedPreferences("consent_storage", Context.MODE_PRIVATE)
                 .edit().putInt("consent_status", 3).commit();
-        CountDownLatch server = new CountDownLatch(1);
-        ConsentManager.Companion.getInstance(RuntimeEnvironment.getApplication()).consentInformation.requester
-                .executor.execute(() -> {
-                    try {
-                        server.await();
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                });
+        CountDownLatch server = holdConsentServer();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.languageChooserFragment, AppTestSupport.destination(activity));
@@ -144,5 +151,29 @@ public class SplashTest {
         server.countDown();
         AppTestSupport.finishConsentWork();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void leavingDuringTheWaitGoesOnWhenTheUserReturns() throws Exception {
+        CountDownLatch server = holdConsentServer();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop();
+        server.countDown();
+        AppTestSupport.finishConsentWork();
+        assertEquals(R.id.splashFragment, AppTestSupport.destination(controller.get()));
+
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.languageChooserFragment, AppTestSupport.destination(controller.get()));
+    }
+
+    @Test
+    public void aSplashRecreatedDuringTheWaitGoesOn() throws Exception {
+        CountDownLatch server = holdConsentServer();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        server.countDown();
+        AppTestSupport.finishConsentWork();
+        assertEquals(R.id.languageChooserFragment, AppTestSupport.destination(controller.get()));
     }
 }

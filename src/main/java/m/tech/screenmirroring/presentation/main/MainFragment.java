@@ -216,6 +216,10 @@ public final class MainFragment extends HiltFragment {
             networkMonitor.connectivityManager.unregisterNetworkCallback((android.net.ConnectivityManager.NetworkCallback) networkMonitor.networkCallback);
         }
         catch (IllegalArgumentException ex) {}
+        // Networks may have come or gone while the callback was unregistered: start again from
+        // what is up now; registering reports each network that is up.
+        networkMonitor.networks.clear();
+        networkMonitor.state.setValue(networkMonitor.connectivityManager.getActiveNetwork() != null);
         // A new NetworkRequest is built on each call, while the same callback object is reused.
         final android.net.NetworkRequest build = new android.net.NetworkRequest.Builder().addCapability(12).build();
         networkMonitor.connectivityManager.registerNetworkCallback(build, (android.net.ConnectivityManager.NetworkCallback) networkMonitor.networkCallback);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import m.tech.screenmirroring.MainActivity;
 
@@ -125,10 +126,12 @@ public class LanguageTest {
 
     @Test
     public void aSavedLanguageIsTheActivitysLocaleAndTheCheckedRow() throws Exception {
-        prefs("language_setting").edit().putString("key_language", "es").putString("key_country", "").commit();
+        // Indonesian ("id") is saved as Locale names it on Android: "in".
+        prefs("language_setting").edit().putString("key_language", new Locale("id").getLanguage())
+                .putString("key_country", "").commit();
         MainActivity activity = AppTestSupport.launch().get();
 
-        assertEquals("Siguiente", activity.getString(R.string.next));
-        assertEquals("Spanish;", checkedRows(activity));
+        assertEquals("Berikutnya", activity.getString(R.string.next));
+        assertEquals("Indonesian;", checkedRows(activity));
     }
 }

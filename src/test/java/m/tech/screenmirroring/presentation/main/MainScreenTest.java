@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetwork;
 import testsupport.AppTestSupport;
 
 /** The main screen; its launch and click helpers serve the select-TV and settings tests too. */
@@ -93,15 +95,27 @@ public class MainScreenTest {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
         ConnectivityManager.NetworkCallback callback = shadowOf(cm).getNetworkCallbacks().iterator().next();
-        callback.onLost(null);
+        Network wifi = ShadowNetwork.newInstance(1);
+        Network cellular = ShadowNetwork.newInstance(2);
+        callback.onAvailable(wifi);
+        callback.onAvailable(cellular);
+        callback.onLost(cellular);
+        idle();
+        assertEquals(R.drawable.ic_wifi_on, wifiIcon(activity));
+        callback.onLost(wifi);
         idle();
         assertEquals(R.drawable.ic_wifi_off, wifiIcon(activity));
-        callback.onAvailable(null);
+        callback.onAvailable(wifi);
         idle();
         assertEquals(R.drawable.ic_wifi_on, wifiIcon(activity));
 
         controller.pause().stop();
         assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
+        // The network goes while the screen is stopped: the icon shows it on return.
+        shadowOf(cm).setDefaultNetworkActive(false);
+        controller.start().resume();
+        idle();
+        assertEquals(R.drawable.ic_wifi_off, wifiIcon(activity));
     }
 
     @Test

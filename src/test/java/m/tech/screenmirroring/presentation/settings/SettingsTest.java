@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import privacy.PrivacyOptionsStatus;
 import testsupport.AppTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,35 @@ public class SettingsTest {
         AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(form.isShowing());
         assertEquals("Your privacy", shadowOf(form).getTitle());
+    }
+
+    /** A user in the EEA who consented on an earlier launch. */
+    private static void consentedEarlier() {
+        Locale.setDefault(Locale.GERMANY);
+        RuntimeEnvironment.getApplication().getSharedPreferences("consent_storage", Context.MODE_PRIVATE).edit()
+                .putInt("consent_status", 3).putInt("privacy_options_status", PrivacyOptionsStatus.REQUIRED.ordinal())
+                .commit();
+    }
+
+    @Test
+    public void afterAnEarlierConsentTheFirstTapOpensThePrivacyOptionsForm() throws Exception {
+        consentedEarlier();
+        MainActivity activity = openSettings();
+        assertEquals(View.VISIBLE, visibility(activity, R.id.cl_consent));
+
+        click(activity, R.id.cl_consent);
+        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(form != null && form.isShowing());
+    }
+
+    @Test
+    public void aPurchaserWhoSkippedConsentSeesNoConsentRow() throws Exception {
+        consentedEarlier();
+        RuntimeEnvironment.getApplication().getSharedPreferences("app.billing.BillingClientWrapper", Context.MODE_PRIVATE)
+                .edit().putBoolean("HAS_IAP_PREF_KEY", true).commit();
+        MainActivity activity = openSettings();
+        assertEquals(View.GONE, visibility(activity, R.id.cl_consent));
+        assertEquals(View.GONE, visibility(activity, R.id.tv_consent));
     }
 
     @Test
