@@ -91,6 +91,12 @@ class u0_2(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lambda<Any?>(0
                         // outside these resources use the chosen language too.
                         LocaleList.setDefault(context.getResources().getConfiguration().getLocales())
                     }
+                    // The activity has resources of its own where AppContextHolder gave it a
+                    // context in the saved language; they follow the choice too.
+                    val activityResources = host.requireActivity().resources
+                    val activityConfig = activityResources.configuration
+                    activityConfig.setLocales(LocaleList(locale))
+                    activityResources.updateConfiguration(activityConfig, activityResources.displayMetrics)
                     val activity = host.requireActivity()
                     // This runs only after the locale has been stored and applied.
                     com.bumptech.glide.f_2.t(activity, FragmentAction(1, host))

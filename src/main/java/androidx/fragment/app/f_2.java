@@ -19,7 +19,7 @@ import app.ui.fragment.SplashAdLauncher;
 /**
  * The splash's consent listeners, merged by kind. Kind 5 (gathering complete): hand whether ads may
  * be requested to the pending callback, once. Kind 6 (update succeeded): show the consent form when
- * consent is required, then complete; else complete at once.
+ * consent is required and the activity is still there, then complete; else complete at once.
  */
 public final class f_2 implements Runnable, ConsentCallback {
     public final Object first;
@@ -47,7 +47,8 @@ public final class f_2 implements Runnable, ConsentCallback {
         Activity activity = (Activity) first;
         ConsentCallback gather = (ConsentCallback) second;
         ConsentInfo info = (ConsentInfo) ((MemoizingProvider) ConsentComponent.of(activity).consentLauncher).get();
-        if (info.getConsentStatus() == 2) {
+        // A form can't be shown on an activity that is gone, as after a rotation; the new one asks.
+        if (info.getConsentStatus() == 2 && !activity.isFinishing() && !activity.isDestroyed()) {
             info.formHolder.load().show(activity, gather);
         } else {
             gather.onConsentUpdate(null);

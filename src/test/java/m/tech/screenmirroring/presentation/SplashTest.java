@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTestSupport;
 
@@ -174,6 +176,21 @@ public class SplashTest {
         controller.recreate();
         server.countDown();
         AppTestSupport.finishConsentWork();
+        assertEquals(R.id.languageChooserFragment, AppTestSupport.destination(controller.get()));
+    }
+
+    @Test
+    public void aSplashRecreatedDuringTheEeaRequestShowsOneForm() throws Exception {
+        Locale.setDefault(Locale.GERMANY);
+        CountDownLatch server = holdConsentServer();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        server.countDown();
+        AppTestSupport.finishConsentWork();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.languageChooserFragment, AppTestSupport.destination(controller.get()));
     }
 }

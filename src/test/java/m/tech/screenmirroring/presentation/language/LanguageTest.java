@@ -103,6 +103,7 @@ public class LanguageTest {
     @Test
     public void fromSettingsBackAndNextReturnToSettings() throws Exception {
         prefs("app_preferences").edit().putBoolean("shouldShowOnboard", false).commit();
+        prefs("language_setting").edit().putString("key_language", "es").putString("key_country", "").commit();
         MainActivity activity = AppTestSupport.launch().get();
         AppTestSupport.navController(activity).navigate(R.id.action_mainFragment_to_settingFragment);
         idle(20);
@@ -122,6 +123,8 @@ public class LanguageTest {
         idle(20);
         assertEquals("pt", prefs("language_setting").getString("key_language", null));
         assertEquals(R.id.settingFragment, AppTestSupport.destination(activity));
+        // The screens shown from now on are in the new language.
+        assertEquals("Próximo", activity.getString(R.string.next));
     }
 
     @Test
