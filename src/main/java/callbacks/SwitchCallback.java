@@ -3,7 +3,8 @@ package callbacks;
 import consent.ConsentInfo;
 
 /**
- * The privacy-options retry's success (kind 21): load the form, then end the retry.
+ * The privacy-options retry's success (kind 21): end the retry; the update has loaded the form
+ * where consent is required.
  */
 public final class SwitchCallback implements Runnable {
     public final int kind;
@@ -16,7 +17,6 @@ public final class SwitchCallback implements Runnable {
 
     @Override
     public void run() {
-        state.formHolder.load();
         synchronized (state.retryLock) {
             state.retryInProgress = false;
         }

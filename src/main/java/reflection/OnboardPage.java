@@ -3,7 +3,8 @@ package reflection;
 import kotlin.reflect.KProperty;
 
 /**
- * A fragment's delegated property (its view binding), as the binding delegate is handed it.
+ * A fragment's delegated property (its view binding or adapter holder), as the auto-cleared holder
+ * is handed it.
  */
 public interface OnboardPage extends KProperty {
 }

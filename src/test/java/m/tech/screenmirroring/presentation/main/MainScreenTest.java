@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import testsupport.AppTestSupport;
 
-/** The main screen; its launch and click helpers serve the select-TV and settings tests too. */
+/** The main screen; its launch and click helpers serve the select-TV, settings and app-open ad tests too. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -155,7 +155,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void ratingIsOfferedOncePerScreenVisit() throws Exception {
+    public void ratingIsOfferedOncePerLaunchNotOnReturnToMain() throws Exception {
         MainActivity activity = launchMain(3).get();
         ratingDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowAlertDialog.reset();
