@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
-import com.google.android.gms.internal.play_billing.k2_2;
 
 import java.util.Locale;
 
@@ -16,7 +15,7 @@ public final class AppContextHolder {
 
     public static Context wrap(Context newBase) {
         Locale locale = LocaleStore.getLocale(newBase);
-        if (locale.equals(k2_2.o(newBase))) {
+        if (locale.equals(LocaleStore.configurationLocale(newBase))) {
             return newBase;
         }
         Configuration config = new Configuration(newBase.getResources().getConfiguration());

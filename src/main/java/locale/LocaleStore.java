@@ -3,7 +3,6 @@ package locale;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.play_billing.k2_2;
 
 import consent.DependencyProvider;
 
@@ -24,8 +23,15 @@ public final class LocaleStore {
         SharedPreferences preferences = context.getSharedPreferences("language_setting", 0);
         String language = preferences.getString("key_language", null);
         if (language == null || language.isEmpty()) {
-            return k2_2.o(context);
+            return LocaleStore.configurationLocale(context);
         }
         return new Locale(language, preferences.getString("key_country", ""));
+    }
+
+    /**
+     * The first locale of the context's configuration.
+     */
+    public static Locale configurationLocale(Context context) {
+        return context.getResources().getConfiguration().getLocales().get(0);
     }
 }

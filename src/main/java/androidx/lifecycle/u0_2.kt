@@ -5,7 +5,6 @@ import app.ui.fragment.FragmentAction
 import app.billing.BillingClientWrapper
 import app.language.LanguageFragment
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R
-import com.google.android.gms.internal.play_billing.k2_2
 import app.ContextHolder
 import locale.LocaleStore
 import m.tech.screenmirroring.presentation.language.LanguageChooserFragment
@@ -67,9 +66,8 @@ class u0_2(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lambda<Any?>(0
                         .putString("key_country", locale.getCountry())
                         .apply()
                     // Resources are updated only when the stored locale differs from the one
-                    // k2_2.o reports for the context.
-                    if (k2_2.o(context) != locale) {
-                        k2_2.o(context)
+                    // the context's configuration reports.
+                    if (LocaleStore.configurationLocale(context) != locale) {
                         val resources = context.getResources()
                         val config = resources.configuration
                         var localeList = LocaleList(locale)

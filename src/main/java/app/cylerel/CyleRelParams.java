@@ -2,7 +2,7 @@ package app.cylerel;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.internal.play_billing.k2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for a text view's icon, padding, tint and size options. equals, hashCode
@@ -70,24 +70,24 @@ public final class CyleRelParams {
         CyleRelParams params = (CyleRelParams) other;
         // Compares every field. It must stay in step with hashCode so that equal objects always
         // hash alike.
-        return k2_2.b(drawableStartRes, params.drawableStartRes)
-                && k2_2.b(drawableEndRes, params.drawableEndRes)
-                && k2_2.b(drawableBottomRes, params.drawableBottomRes)
-                && k2_2.b(drawableTopRes, params.drawableTopRes)
-                && k2_2.b(drawableStart, params.drawableStart)
-                && k2_2.b(drawableEnd, params.drawableEnd)
-                && k2_2.b(drawableBottom, params.drawableBottom)
-                && k2_2.b(drawableTop, params.drawableTop)
+        return Intrinsics.areEqual(drawableStartRes, params.drawableStartRes)
+                && Intrinsics.areEqual(drawableEndRes, params.drawableEndRes)
+                && Intrinsics.areEqual(drawableBottomRes, params.drawableBottomRes)
+                && Intrinsics.areEqual(drawableTopRes, params.drawableTopRes)
+                && Intrinsics.areEqual(drawableStart, params.drawableStart)
+                && Intrinsics.areEqual(drawableEnd, params.drawableEnd)
+                && Intrinsics.areEqual(drawableBottom, params.drawableBottom)
+                && Intrinsics.areEqual(drawableTop, params.drawableTop)
                 && isRtlLayout == params.isRtlLayout
-                && k2_2.b(contentDescription, params.contentDescription)
-                && k2_2.b(compoundDrawablePadding, params.compoundDrawablePadding)
-                && k2_2.b(iconWidth, params.iconWidth)
-                && k2_2.b(iconHeight, params.iconHeight)
-                && k2_2.b(compoundDrawablePaddingRes, params.compoundDrawablePaddingRes)
-                && k2_2.b(tintColor, params.tintColor)
-                && k2_2.b(widthRes, params.widthRes)
-                && k2_2.b(heightRes, params.heightRes)
-                && k2_2.b(squareSizeRes, params.squareSizeRes);
+                && Intrinsics.areEqual(contentDescription, params.contentDescription)
+                && Intrinsics.areEqual(compoundDrawablePadding, params.compoundDrawablePadding)
+                && Intrinsics.areEqual(iconWidth, params.iconWidth)
+                && Intrinsics.areEqual(iconHeight, params.iconHeight)
+                && Intrinsics.areEqual(compoundDrawablePaddingRes, params.compoundDrawablePaddingRes)
+                && Intrinsics.areEqual(tintColor, params.tintColor)
+                && Intrinsics.areEqual(widthRes, params.widthRes)
+                && Intrinsics.areEqual(heightRes, params.heightRes)
+                && Intrinsics.areEqual(squareSizeRes, params.squareSizeRes);
     }
 
     @Override

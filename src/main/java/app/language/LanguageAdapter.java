@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import theme.LanguageStyle;
 
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
-import com.google.android.gms.internal.play_billing.k2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -26,7 +26,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     public LanguageAdapter(LanguageListener listener) {
         super();
-        k2_2.h("listener", listener);
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.items = new ArrayList();
     }
@@ -41,7 +41,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
         // items holds LanguageItem objects, and i must be below getItemCount().
         model.LanguageItem item = (model.LanguageItem) this.items.get(i);
-        k2_2.h("language", item);
+        Intrinsics.checkNotNullParameter(item, "language");
         views.ItemLanguageBinding binding = viewHolder.binding;
         ((AppCompatTextView) binding.textTitle).setText(item.title);
         ((AppCompatImageView) binding.imageIcon).setImageResource(item.iconRes);
@@ -65,18 +65,18 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             }
         }
         LinearLayoutCompat container = (LinearLayoutCompat) binding.container;
-        k2_2.g("container", container);
+        Intrinsics.checkNotNullExpressionValue(container, "container");
         // Both click targets are rebound on every bind so that a recycled holder selects the item
         // now at this position, not the one it showed before.
         ext.Extensions.setOnClickAction(container, new LanguageSelectAction(viewHolder, item, 0));
         AppCompatRadioButton buttonSelect = (AppCompatRadioButton) binding.buttonSelect;
-        k2_2.g("buttonSelect", buttonSelect);
+        Intrinsics.checkNotNullExpressionValue(buttonSelect, "buttonSelect");
         ext.Extensions.setOnClickAction(buttonSelect, new LanguageSelectAction(viewHolder, item, 1));
     }
 
     @Override
     public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
-        k2_2.h("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_language, recyclerView, false);
         // i always holds the id currently being looked up, so the exception below names the first

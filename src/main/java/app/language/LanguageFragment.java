@@ -21,7 +21,7 @@ import app.ContextHolder;
 import theme.LanguageStyle;
 
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
-import com.google.android.gms.internal.play_billing.k2_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 
 import config.LanguageList;
@@ -67,7 +67,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View view;
         View inflate;
-        k2_2.h("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         inflate = layoutInflater.inflate(R.layout.fragment_multi_language, container, false);
         view = inflate;
@@ -88,7 +88,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
                     reflection.OnboardPage property = onboardPageArr[0];
                     util.AutoClearedValue autoClearedValue = this.bindingDelegate;
                     autoClearedValue.getClass();
-                    k2_2.h("property", property);
+                    Intrinsics.checkNotNullParameter(property, "property");
                     // This must be set before getBinding() is called below, because getBinding()
                     // throws while the value is still null.
                     autoClearedValue.value = binding;
@@ -104,7 +104,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
                             // reports, not the saved string. For example, a locale language "en"
                             // checks only items whose code is "en". The code goes through Locale
                             // too, which names some languages by their old codes ("in" for "id").
-                            item.selected = k2_2.b(LocaleStore.getLocale(ContextHolder.appContext).getLanguage(), new Locale(item.code).getLanguage());
+                            item.selected = Intrinsics.areEqual(LocaleStore.getLocale(ContextHolder.appContext).getLanguage(), new Locale(item.code).getLanguage());
                         }
                     }
                     RecyclerView recyclerView = getBinding().list;
@@ -114,19 +114,19 @@ public final class LanguageFragment extends Fragment implements LanguageListener
                     reflection.OnboardPage property2 = onboardPageArr[1];
                     util.AutoClearedValue autoClearedValue2 = this.adapterDelegate;
                     autoClearedValue2.getClass();
-                    k2_2.h("property", property2);
+                    Intrinsics.checkNotNullParameter(property2, "property");
                     // The adapter is stored here and read back just below. The exception at the
                     // end of this branch is reached only if the holder is cleared in between.
                     autoClearedValue2.value = adapter;
                     recyclerView.setAdapter(adapter);
                     reflection.OnboardPage property3 = onboardPageArr[1];
                     autoClearedValue2.getClass();
-                    k2_2.h("property", property3);
+                    Intrinsics.checkNotNullParameter(property3, "property");
                     Object obj = autoClearedValue2.value;
                     if (obj != null) {
                         LanguageAdapter languageAdapter = (LanguageAdapter) obj;
                         ArrayList data = LanguageList.languages;
-                        k2_2.h("data", data);
+                        Intrinsics.checkNotNullParameter(data, "data");
                         ArrayList arrayList = languageAdapter.items;
                         arrayList.clear();
                         // The adapter gets its own list, but it holds the same LanguageItem
@@ -135,7 +135,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
                         arrayList.addAll(data);
                         languageAdapter.notifyDataSetChanged();
                         AppCompatImageView buttonNext2 = getBinding().buttonNext;
-                        k2_2.g("buttonNext", buttonNext2);
+                        Intrinsics.checkNotNullExpressionValue(buttonNext2, "buttonNext");
                         ext.Extensions.setOnClickAction(buttonNext2, new u0_2(6, this));
                         // Optional styling configured for the language screen
                         LanguageStyle languageStyle = LanguageList.style;
@@ -174,7 +174,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
                             }
                         }
                         LinearLayoutCompat root = getBinding().root;
-                        k2_2.g("getRoot(...)", root);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                     throw new IllegalStateException("should never call auto-cleared-value get when it might not be available");
@@ -193,7 +193,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
         reflection.OnboardPage property = delegatedProperties[0];
         util.AutoClearedValue autoClearedValue = this.bindingDelegate;
         autoClearedValue.getClass();
-        k2_2.h("property", property);
+        Intrinsics.checkNotNullParameter(property, "property");
         Object obj = autoClearedValue.value;
         if (obj != null) {
             return (databinding.FragmentMultiLanguageBinding) obj;
@@ -207,18 +207,18 @@ public final class LanguageFragment extends Fragment implements LanguageListener
      * adapter holder must still be filled, otherwise a click throws.
      */
     public final void updateSelection(model.LanguageItem language) {
-        k2_2.h("language", language);
+        Intrinsics.checkNotNullParameter(language, "language");
         reflection.OnboardPage property = delegatedProperties[1];
         util.AutoClearedValue autoClearedValue = this.adapterDelegate;
         autoClearedValue.getClass();
-        k2_2.h("property", property);
+        Intrinsics.checkNotNullParameter(property, "property");
         Object obj = autoClearedValue.value;
         if (obj != null) {
             LanguageAdapter languageAdapter = (LanguageAdapter) obj;
             Iterator it = languageAdapter.items.iterator();
             while (it.hasNext()) {
                 model.LanguageItem item = (model.LanguageItem) it.next();
-                item.selected = k2_2.b(item.code, language.code);
+                item.selected = Intrinsics.areEqual(item.code, language.code);
             }
             languageAdapter.notifyDataSetChanged();
             return;

@@ -2,7 +2,7 @@ package app.language;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.google.android.gms.internal.play_billing.k2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public LanguageViewHolder(views.ItemLanguageBinding binding, LanguageListener listener) {
         // The binding's root layout is the item view that RecyclerView recycles.
         super((LinearLayoutCompat) binding.root);
-        k2_2.h("listener", listener);
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = binding;
         this.listener = listener;
     }

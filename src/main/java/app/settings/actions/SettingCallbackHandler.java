@@ -3,9 +3,8 @@ package app.settings.actions;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.play_billing.k2_2;
-
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.tech.screenmirroring.presentation.settings.SettingFragment;
 
@@ -39,7 +38,7 @@ public final class SettingCallbackHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (callbackId) {
             case 0:
-                k2_2.h("$this$addCallback", (OnBackPressedCallback) obj);
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 OnboardPage[] pages = SettingFragment.bindingProperties;
                 FragmentActivity activity = fragment.requireActivity();
                 AdEvent adEvent = AdEvent.OnAdDismissed;
@@ -53,7 +52,7 @@ public final class SettingCallbackHandler extends Lambda implements Function1 {
                     settings.editor.putBoolean("isRated", true).apply();
                     return Unit.INSTANCE;
                 }
-                k2_2.t("prefUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
                 throw null;
         }
     }

@@ -3,8 +3,6 @@ package app.ui.fragment;
 import androidx.fragment.app.Fragment;
 
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
-import com.google.android.gms.internal.play_billing.k2_2;
-
 import ads.AdsConfig;
 
 import app.layoutbinding.WavesLayoutBinding;
@@ -18,6 +16,7 @@ import admob.AdCallback;
 import ext.FragmentExtensions;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
@@ -82,7 +81,7 @@ public final class FragmentAction implements AdCallback, FlowCollector {
             case 0:
                 AppOpenAdManager appOpenAdManager = AdsConfig.appOpenAdManager;
                 if (appOpenAdManager == null) {
-                    k2_2.t("appOpenAdManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                     throw null;
                 }
                 // The app-open ad is allowed again before leaving the splash screen.
@@ -97,7 +96,7 @@ public final class FragmentAction implements AdCallback, FlowCollector {
                 OnboardPage[] onboardPageArray2 = LanguageChooserFragment.properties;
                 PrefUtil prefUtil = languageChooserFragment.prefUtil;
                 if (prefUtil == null) {
-                    k2_2.t("prefUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
                     throw null;
                 }
                 // The default of true shows onboarding unless the preference was explicitly stored

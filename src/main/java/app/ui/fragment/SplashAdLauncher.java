@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import ads.AdsConfig;
 
-import com.google.android.gms.internal.play_billing.k2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -33,7 +33,7 @@ public final class SplashAdLauncher {
 
     public final void onAdResult(boolean showOnboard) {
         OnboardPage[] onboardPageArray = SplashFragment.delegatedProperties;
-        k2_2.h("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A splash recreated meanwhile asks again itself; this one is no longer attached.
         if (!fragment.isAdded()) {
             return;
@@ -60,7 +60,7 @@ public final class SplashAdLauncher {
                 if (appOpenAdManager == null) {
                     // A missing manager ends in an exception instead of silently skipping
                     // navigation.
-                    k2_2.t("appOpenAdManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                     throw null;
                 }
                 appOpenAdManager.showAdIfAvailable(fm, true, action);

@@ -15,7 +15,7 @@ import appopen.AppOpenShowCallback;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.play_billing.k2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import e.m0_2;
 
@@ -84,7 +84,7 @@ public final class AppOpenAdManager implements LifecycleObserver {
      * Otherwise a load starts, and showAfterLoad is passed along to it.
      */
     public final void showAdIfAvailable(Activity activity, boolean showAfterLoad, AdCallback listener) {
-        k2_2.h("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         MutableStateFlow<Boolean> showing = this.isShowing;
         if (((Boolean) showing.getValue()).booleanValue()) {
             Timber.d("The app open ad is already showing.");

@@ -20,7 +20,6 @@ import app.billing.BillingClientWrapper;
 
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.play_billing.k2_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import consent.ConsentInfo;
@@ -29,6 +28,7 @@ import runnables.RequestTask;
 
 import iap.IapProvider;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdsConfig;
 
@@ -87,19 +87,19 @@ public final class SplashFragment extends HiltFragment {
         super.onCreate(bundle);
         AppOpenAdManager manager = AdsConfig.appOpenAdManager;
         if (manager == null) {
-            k2_2.t("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             throw null;
         }
         manager.canShowAd = false;
 
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        k2_2.g("<get-onBackPressedDispatcher>(...)", onBackPressedDispatcher);
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
         com.bumptech.glide.e_2.a(onBackPressedDispatcher, this, t0_2.M);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k2_2.h("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R.layout.fragment_splash,
                 container, false);
         // missingId always names the view currently being looked up. For example, if image_logo
@@ -145,7 +145,7 @@ public final class SplashFragment extends HiltFragment {
                             AdsConfig.adsEnabled = false;
                             AppOpenAdManager manager = AdsConfig.appOpenAdManager;
                             if (manager == null) {
-                                k2_2.t("appOpenAdManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                                 throw null;
                             }
                             manager.shouldShowOnForeground = false;
@@ -154,7 +154,7 @@ public final class SplashFragment extends HiltFragment {
                             AdsConfig.adsEnabled = true;
                             AppOpenAdManager manager = AdsConfig.appOpenAdManager;
                             if (manager == null) {
-                                k2_2.t("appOpenAdManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                                 throw null;
                             }
                             // Non-purchasers get the foreground app-open ad enabled before consent
@@ -210,7 +210,7 @@ public final class SplashFragment extends HiltFragment {
 
                         // Returns the root of the binding that was just stored.
                         LinearLayoutCompat root = ((DotsLayoutBinding) this.binding.getValue(this, delegatedProperties[0])).rootView;
-                        k2_2.g("getRoot(...)", root);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -249,7 +249,7 @@ public final class SplashFragment extends HiltFragment {
         }
         PrefUtil prefUtil = this.prefUtil;
         if (prefUtil == null) {
-            k2_2.t("prefUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
             throw null;
         }
         NavController navController;

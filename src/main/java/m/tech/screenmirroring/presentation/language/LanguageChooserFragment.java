@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.e_2;
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
-import com.google.android.gms.internal.play_billing.k2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AutoClearedValue;
 import util.PrefUtil;
@@ -58,7 +58,7 @@ public final class LanguageChooserFragment extends HiltFragment implements Langu
     @Override
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
-        k2_2.h("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Reuse the fragment's cached layout inflater, creating it on first use
         LayoutInflater layoutInflater = getLayoutInflater();
         // attachToRoot is false, so the inflated root is returned to the caller rather than added

@@ -20,10 +20,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
-import com.google.android.gms.internal.play_billing.k2_2;
-
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Lazy;
@@ -96,7 +95,7 @@ public final class MainFragment extends HiltFragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
-        k2_2.h("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View inflate = inflater.inflate(R.layout.fragment_main, container, false);
         // i is moved to each ID before its lookup, so the exception names the first missing view.
         // Any missing view aborts onCreateView before a binding is stored.
@@ -168,10 +167,10 @@ public final class MainFragment extends HiltFragment {
             localWavesView.waveRunnable.run();
         }
         final FrameLayout buttonSelectTv2 = getBinding2().circleOne;
-        k2_2.g("buttonSelectTv", buttonSelectTv2);
+        Intrinsics.checkNotNullExpressionValue(buttonSelectTv2, "buttonSelectTv");
         Extensions.setOnClickAction(buttonSelectTv2, new MainFragmentAction(this, 0));
         final AppCompatImageButton buttonSettings2 = getBinding2().closeImageButton;
-        k2_2.g("buttonSettings", buttonSettings2);
+        Intrinsics.checkNotNullExpressionValue(buttonSettings2, "buttonSettings");
         Extensions.setOnClickAction(buttonSettings2, new MainFragmentAction(this, 1));
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainFragmentCollector(this, null));
@@ -191,12 +190,12 @@ public final class MainFragment extends HiltFragment {
             c_2.u(requireContext(), new MainFragmentCallback(this, 1), new FragmentTask(0, this));
         }
         final View linearPremium2 = getBinding2().linearLayoutCompat;
-        k2_2.g("linearPremium", linearPremium2);
+        Intrinsics.checkNotNullExpressionValue(linearPremium2, "linearPremium");
         // 0 is View.VISIBLE and 8 is View.GONE.
         linearPremium2.setVisibility((c_2.h) ? 0 : 8);
 
         final FrameLayout root = getBinding2().rootView;
-        k2_2.g("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import adapter.OnboardAdapter;
 
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
-import com.google.android.gms.internal.play_billing.k2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AutoClearedValue;
 
@@ -68,7 +68,7 @@ public final class OnboardingFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
-        k2_2.g("<get-onBackPressedDispatcher>(...)", dispatcher);
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         com.bumptech.glide.e_2.a(dispatcher, this, new j_2(8, this));
 
 
@@ -76,7 +76,7 @@ public final class OnboardingFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        k2_2.h("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToParent false; the returned root is what gets attached
         View inflate = layoutInflater.inflate(R.layout.fragment_onboarding, viewGroup, false);
 
@@ -128,15 +128,15 @@ public final class OnboardingFragment extends Fragment {
                             binding2.viewPager2.registerOnPageChangeCallback(new PageChangeCallback(ver2Adapter, 2, this));
 
                             AppCompatTextView tvNext = getBinding3().titleTextView;
-                            k2_2.g("tvNext", tvNext);
+                            Intrinsics.checkNotNullExpressionValue(tvNext, "tvNext");
                             Extensions.setOnClickAction(tvNext, new ClickAction(this, 3, ver2Adapter));
 
                             AppCompatTextView tvPrev = getBinding3().titleTextView1;
-                            k2_2.g("tvPrev", tvPrev);
+                            Intrinsics.checkNotNullExpressionValue(tvPrev, "tvPrev");
                             Extensions.setOnClickAction(tvPrev, new u0_2(9, this));
 
                             LinearLayoutCompat root1 = getBinding3().rootView;
-                            k2_2.g("getRoot(...)", root1);
+                            Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
                             return root1;
                         }
                     }

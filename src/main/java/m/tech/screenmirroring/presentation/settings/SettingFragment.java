@@ -19,7 +19,7 @@ import app.settings.actions.SettingCallbackHandler;
 import app.ui.fragment.HiltFragment;
 
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
-import com.google.android.gms.internal.play_billing.k2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import managers.ConsentManager;
 
@@ -72,7 +72,7 @@ public  final class SettingFragment extends HiltFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
-        k2_2.g("<get-onBackPressedDispatcher>(...)",  dispatcher);
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
              // The system back press goes through this handler, while the on-screen back button
              // uses SettingActionHandler code 2 in onCreateView
              SettingCallbackHandler callbackHandler = new SettingCallbackHandler( this, 0);
@@ -82,7 +82,7 @@ public  final class SettingFragment extends HiltFragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
-        k2_2.h("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToParent false; the returned root is what gets attached
         View inflate = inflater.inflate(R.layout.fragment_setting, container, false);
           // i always holds the ID of the view being looked up, so a null result makes the
@@ -209,16 +209,16 @@ public  final class SettingFragment extends HiltFragment {
                                                                                                                                          int i2 = (status == required ? 1 : 0) != 0 ? 0 : 8;
                                                                                                                                          ConstraintLayout constraintLayout11 = getBinding5().clConsent;
 
-                                                                                                                                         k2_2.g("clConsent", constraintLayout11);
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout11, "clConsent");
                                                                                                                                          constraintLayout11.setVisibility(i2);
                                                                                                                                          AppCompatTextView appCompatTextView30 = getBinding5().tvConsent;
-                                                                                                                                         k2_2.g("tvConsent", appCompatTextView30);
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(appCompatTextView30, "tvConsent");
 
                                                                                                                                          // The status is read again here, so the consent text
                                                                                                                                          // follows the same REQUIRED rule as its container
                                                                                                                                          appCompatTextView30.setVisibility((consentProvider.getInstance(requireContext()).consentInformation.getPrivacyOptionsStatus() == required ? 1 : 0) != 0 ? 0 : 8);
                                                                                                                                          ConstraintLayout constraintLayout13 = getBinding5().clConsent;
-                                                                                                                                         k2_2.g("clConsent", constraintLayout13);
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout13, "clConsent");
                                                                                                                                          // The handler is attached even when the entry is
                                                                                                                                          // gone; a gone view gets no taps. Each
                                                                                                                                          // SettingActionHandler gets this fragment and its
@@ -228,7 +228,7 @@ public  final class SettingFragment extends HiltFragment {
                                                                                                                                          Extensions.setOnClickAction(constraintLayout13, new SettingActionHandler( this, 1));
 
                                                                                                                                          AppCompatImageButton appCompatImageButton2 = getBinding5().buttonBack;
-                                                                                                                                         k2_2.g("buttonBack", appCompatImageButton2);
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(appCompatImageButton2, "buttonBack");
                                                                                                                                          Extensions.setOnClickAction(appCompatImageButton2, new SettingActionHandler( this, 2));
                                                                                                                                          FragmentSettingBinding binding5 = getBinding5();
 
@@ -236,65 +236,65 @@ public  final class SettingFragment extends HiltFragment {
                                                                                                                                          String str = "";
                                                                                                                                          try {
                                                                                                                                              // Any exception in this block, from the package
-                                                                                                                                             // manager or from k2_2.e, leaves str as it was set
+                                                                                                                                             // manager or from Intrinsics.checkNotNull, leaves str as it was set
                                                                                                                                              // above and is otherwise dropped
                                                                                                                                              String str2 = requireActivity().getPackageManager().getPackageInfo(requireActivity().getPackageName(), 1).versionName;
-                                                                                                                                             k2_2.e(str2);
+                                                                                                                                             Intrinsics.checkNotNull(str2);
                                                                                                                                              str = str2;
                                                                                                                                          } catch (Exception e) {
 
                                                                                                                                          }
                                                                                                                                          binding5.tvCurrentVersion.setText(str);
                                                                                                                                          ConstraintLayout constraintLayout15 =getBinding5().clPremium;
-                                                                                                                                         k2_2.g("clPremium", constraintLayout15);
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout15, "clPremium");
                                                                                                                                          // Premium and why-ad use the shared NoOpAction
                                                                                                                                          // constants SECOND and FIRST, not a handler holding
                                                                                                                                          // this fragment
                                                                                                                                          Extensions.setOnClickAction( constraintLayout15, NoOpAction.SECOND);
                                                                                                                                          ConstraintLayout constraintLayout16 = getBinding5().clFeedback;
-                                                                                                                                         k2_2.g("clFeedback", constraintLayout16);
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout16, "clFeedback");
                                                                                                                                          Extensions.setOnClickAction( constraintLayout16, new SettingActionHandler(this, 3));
 
 
                                                                                                                                          ConstraintLayout constraintLayout17 = getBinding5().clCheckVersion;
-                                                                                                                                         k2_2.g("clCheckVersion",  constraintLayout17);
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout17, "clCheckVersion");
 
 
                                                                                                                                          Extensions.setOnClickAction(constraintLayout17, new SettingActionHandler(this, 4));
 
                                                                                                                                          ConstraintLayout constraintLayout18 = getBinding5().clRate;
-                                                                                                                                         k2_2.g("clRate", constraintLayout18);
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout18, "clRate");
 
                                                                                                                                          Extensions.setOnClickAction(constraintLayout18, new SettingActionHandler( this, 5));
 
                                                                                                                                          ConstraintLayout constraintLayout19 = getBinding5().clShareApp;
-                                                                                                                                         k2_2.g("clShareApp", constraintLayout19);
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout19, "clShareApp");
 
                                                                                                                                         Extensions.setOnClickAction(constraintLayout19, new SettingActionHandler(this, 6));
                                                                                                                                          ConstraintLayout constraintLayout20 =getBinding5().clPrivacyPolicy;
-                                                                                                                                         k2_2.g("clPrivacyPolicy", constraintLayout20);
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout20, "clPrivacyPolicy");
 
                                                                                                                                         Extensions.setOnClickAction(constraintLayout20, new SettingActionHandler(this, 7));
                                                                                                                                          ConstraintLayout constraintLayout21 = getBinding5().clTerm;
-                                                                                                                                         k2_2.g("clTerm",constraintLayout21);
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout21, "clTerm");
 
 
                                                                                                                                          Extensions.setOnClickAction(constraintLayout21, new SettingActionHandler(this, 8));
                                                                                                                                          ConstraintLayout constraintLayout22 = getBinding5().clLocalize;
-                                                                                                                                         k2_2.g("clLocalize", constraintLayout22);
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout22, "clLocalize");
 
 
                                                                                                                                          // Localize takes code 0, so the handler codes in
                                                                                                                                          // this method run from 0 to 8 without gaps
                                                                                                                                          Extensions.setOnClickAction(constraintLayout22, new SettingActionHandler(this, 0));
                                                                                                                                          ConstraintLayout constraintLayout23 = getBinding5().clWhyAd;
-                                                                                                                                         k2_2.g("clWhyAd", constraintLayout23);
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout23, "clWhyAd");
 
 
                                                                                                                                          Extensions.setOnClickAction(constraintLayout23, NoOpAction.FIRST);
 
                                                                                                                                          LinearLayoutCompat binding6 =getBinding5().root;
-                                                                                                                                         k2_2.g("getRoot(...)",binding6);
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(binding6, "getRoot(...)");
                                                                                                                                          return binding6;
 
 
