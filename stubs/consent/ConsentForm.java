@@ -11,9 +11,9 @@ import consentapi.ConsentCallback;
  * Either way the dismiss listener is told.
  */
 public final class ConsentForm {
-    public final androidx.activity.result.d_2 registry;
+    public final consent.ResultRegistry registry;
 
-    public ConsentForm(androidx.activity.result.d_2 registry) {
+    public ConsentForm(consent.ResultRegistry registry) {
         this.registry = registry;
     }
 

@@ -16,6 +16,6 @@ public final class FeedbackListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        com.bumptech.glide.c_2.s(fragment.requireContext(), "Cannot cast on this device.");
+        com.bumptech.glide.c_2.sendFeedback(fragment.requireContext(), "Cannot cast on this device.");
     }
 }

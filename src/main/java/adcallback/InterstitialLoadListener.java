@@ -11,13 +11,13 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        com.bumptech.glide.e_2.g = ad;
-        com.bumptech.glide.e_2.h = false;
+        ads.InterstitialState.ad = ad;
+        ads.InterstitialState.loading = false;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        com.bumptech.glide.e_2.g = null;
-        com.bumptech.glide.e_2.h = false;
+        ads.InterstitialState.ad = null;
+        ads.InterstitialState.loading = false;
     }
 }

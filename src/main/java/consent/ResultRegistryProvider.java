@@ -14,12 +14,12 @@ public final class ResultRegistryProvider implements ResultRegistrySupplier {
     }
 
     @Override
-    public androidx.activity.result.d_2 get() {
+    public consent.ResultRegistry get() {
         ConsentDispatcher dispatcher = (ConsentDispatcher) dispatcherProvider.get();
         // Only a ConsentRequesterProvider works here; any other DependencyProvider fails this cast
         // with ClassCastException.
         ConsentRequester requester = ((ConsentRequesterProvider) consentRequesterProvider).get();
         ConsentStorage storage = (ConsentStorage) storageProvider.get();
-        return new androidx.activity.result.d_2(dispatcher, requester, storage, 29, 0);
+        return new consent.ResultRegistry(dispatcher, requester, storage, 29, 0);
     }
 }

@@ -5,5 +5,5 @@ package consent;
  */
 public interface ResultRegistrySupplier extends DependencyProvider {
     @Override
-    androidx.activity.result.d_2 get();
+    consent.ResultRegistry get();
 }

@@ -3,11 +3,11 @@
 package delegates
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.t0_2
+import app.StatelessLambda
 import util.AutoClearedValue
 
 /**
  * A view binding held for the fragment's view only.
  */
 @JvmName("create")
-fun <T : Any> Fragment.autoCleared(): AutoClearedValue<T> = AutoClearedValue(this, t0_2.L)
+fun <T : Any> Fragment.autoCleared(): AutoClearedValue<T> = AutoClearedValue(this, StatelessLambda.IGNORE_CLEARED)

@@ -34,7 +34,7 @@ public final class ClickAction extends Lambda implements Function0 {
         if (current < adapter.getItemCount() - 1) {
             pager.setCurrentItem(current + 1);
         } else {
-            com.bumptech.glide.f_2.t(fragment.requireActivity(), new FragmentAction(3, fragment));
+            ads.InterstitialGate.showThen(fragment.requireActivity(), new FragmentAction(3, fragment));
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class MainFragmentAction extends Lambda implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                com.bumptech.glide.f_2.t(fragment.requireActivity(), new FragmentAction(2, fragment));
+                ads.InterstitialGate.showThen(fragment.requireActivity(), new FragmentAction(2, fragment));
                 return Unit.INSTANCE;
             case 1:
                 NavController navController = FragmentExtensions.findNavController(fragment);

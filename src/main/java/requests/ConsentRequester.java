@@ -24,13 +24,13 @@ public final class ConsentRequester {
     public final DependencyProvider localeProvider;
     public final ConsentStorage storage;
     public final ConsentRepositoryProvider server;
-    public final androidx.activity.result.d_2 registry;
+    public final consent.ResultRegistry registry;
     public final ConsentDispatcher dispatcher;
     public final ConsentExecutor executor = new ConsentExecutor();
     public final ConsentFormManager formManager;
 
     public ConsentRequester(Context context, DependencyProvider localeProvider, ConsentStorage storage,
-            ConsentRepositoryProvider server, androidx.activity.result.d_2 registry, ConsentDispatcher dispatcher) {
+            ConsentRepositoryProvider server, consent.ResultRegistry registry, ConsentDispatcher dispatcher) {
         this.context = context;
         this.localeProvider = localeProvider;
         this.storage = storage;

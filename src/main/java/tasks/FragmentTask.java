@@ -21,7 +21,7 @@ public final class FragmentTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        com.bumptech.glide.c_2.s(fragment.requireContext(), "");
+        com.bumptech.glide.c_2.sendFeedback(fragment.requireContext(), "");
         return Unit.INSTANCE;
     }
 }

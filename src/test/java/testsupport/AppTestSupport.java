@@ -42,10 +42,10 @@ public final class AppTestSupport {
         consent.ConsentComponent.instance = null;
         ConsentManager.instance = null;
         com.bumptech.glide.c_2.h = false;
-        com.bumptech.glide.e_2.g = null;
-        com.bumptech.glide.e_2.h = false;
-        com.bumptech.glide.f_2.s = 0;
-        com.bumptech.glide.f_2.lastShown = -1;
+        ads.InterstitialState.ad = null;
+        ads.InterstitialState.loading = false;
+        ads.InterstitialGate.minInterval = 0;
+        ads.InterstitialGate.lastShown = -1;
         com.bumptech.glide.NodeApp.canShowIAPOnboard = false;
         locale.LocaleStore.currentLocale = null;
         Locale.setDefault(Locale.US);

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
+import app.StatelessLambda;
+import app.TargetLambda;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,8 +59,8 @@ public final class LanguageFragment extends Fragment implements LanguageListener
     }
 
     public LanguageFragment() {
-        this.bindingDelegate = new util.AutoClearedValue(this, t0_2.L);
-        this.adapterDelegate = new util.AutoClearedValue(this, t0_2.L);
+        this.bindingDelegate = new util.AutoClearedValue(this, StatelessLambda.IGNORE_CLEARED);
+        this.adapterDelegate = new util.AutoClearedValue(this, StatelessLambda.IGNORE_CLEARED);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
                         languageAdapter.notifyDataSetChanged();
                         AppCompatImageView buttonNext2 = getBinding().buttonNext;
                         Intrinsics.checkNotNullExpressionValue(buttonNext2, "buttonNext");
-                        ext.Extensions.setOnClickAction(buttonNext2, new u0_2(6, this));
+                        ext.Extensions.setOnClickAction(buttonNext2, new TargetLambda(6, this));
                         // Optional styling configured for the language screen
                         LanguageStyle languageStyle = LanguageList.style;
                         if (languageStyle != null) {

@@ -1,6 +1,6 @@
 package app.sequences;
 
-import androidx.lifecycle.t0_2;
+import app.StatelessLambda;
 
 import java.util.Iterator;
 
@@ -15,7 +15,7 @@ public final class FilteringSequence implements Sequence {
     public FilteringSequence(TransformingSequence src) {
         _source = src;
         _sendWhen = false;
-        _predicate = t0_2.I;
+        _predicate = StatelessLambda.IS_NULL;
     }
 
 

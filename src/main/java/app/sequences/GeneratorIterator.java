@@ -1,6 +1,6 @@
 package app.sequences;
 
-import androidx.lifecycle.u0_2;
+import app.TargetLambda;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -22,7 +22,7 @@ public final class GeneratorIterator implements Iterator, KMappedMarker {
     }
 
     private void calcNext() {
-        nextItem = nextState == -2 ? ((u0_2) parent.sequence).invoke() : parent.transformer.invoke(nextItem);
+        nextItem = nextState == -2 ? ((TargetLambda) parent.sequence).invoke() : parent.transformer.invoke(nextItem);
         nextState = nextItem == null ? 0 : 1;
     }
 

@@ -1,7 +1,7 @@
 package app.sequences;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
+import app.StatelessLambda;
+import app.TargetLambda;
 
 import collections.IteratorSequence;
 
@@ -16,13 +16,13 @@ public abstract class SequencesKt extends CoroutineUtils {
 
 
 
-    public static final Sequence generateSequence(Object seed, t0_2 nextF) {
+    public static final Sequence generateSequence(Object seed, StatelessLambda nextF) {
         Sequence result;
         // A null seed yields the empty sequence instead of building a generator.
         if (seed == null) {
             result = EmptySequence.INSTANCE;
         } else {
-            u0_2 gen = new u0_2(4, seed);
+            TargetLambda gen = new TargetLambda(4, seed);
             result = new TransformingSequence(gen, nextF);
         }
         return result;

@@ -1,7 +1,7 @@
 package app.sequences;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
+import app.StatelessLambda;
+import app.TargetLambda;
 
 import java.util.Iterator;
 
@@ -17,7 +17,7 @@ public final class TransformingSequence implements Sequence {
     // state 2 = generator, iterated by GeneratorIterator
 
     // Generating sequence: seed supplier and next function
-    public TransformingSequence (u0_2 seed, t0_2 next) {
+    public TransformingSequence (TargetLambda seed, StatelessLambda next) {
         sequence = seed;
         transformer = next;
         state = 2;

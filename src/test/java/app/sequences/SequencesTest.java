@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.t0_2;
+import app.StatelessLambda;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +20,7 @@ import org.junit.Test;
 public class SequencesTest {
 
     /** Counts down from the seed, ending with null after 1. */
-    private static final t0_2 COUNT_DOWN = new t0_2(9) {
+    private static final StatelessLambda COUNT_DOWN = new StatelessLambda(9) {
         @Override
         public Object invoke(Object value) {
             int n = (Integer) value;

@@ -156,7 +156,7 @@ public final class SettingActionHandler extends Lambda implements Function0 {
                             // The cached form is shown first, and only then is the follow-up task
                             // queued on the form manager's executor.
                             form.show(activity, callback);
-                            androidx.activity.k_2 runnable = new androidx.activity.k_2(22, formManager);
+                            consent.ConsentFormTask runnable = new consent.ConsentFormTask(22, formManager);
                             formManager.executor.execute(runnable);
                             return;
                         }
@@ -172,11 +172,11 @@ public final class SettingActionHandler extends Lambda implements Function0 {
                 OnboardPage[] pages = SettingFragment.bindingProperties;
                 FragmentActivity activity2 = fragment.requireActivity();
                 AdEvent adEvent = AdEvent.OnAdDismissed;
-                com.bumptech.glide.f_2.t(activity2, new FragmentAction(4, fragment));
+                ads.InterstitialGate.showThen(activity2, new FragmentAction(4, fragment));
                 return;
             case 3:
                 Context appCtx = fragment.requireContext();
-                com.bumptech.glide.c_2.s(appCtx, "");
+                com.bumptech.glide.c_2.sendFeedback(appCtx, "");
                 return;
             case 4:
                 Context ctx = fragment.requireContext();
@@ -194,7 +194,7 @@ public final class SettingActionHandler extends Lambda implements Function0 {
             case 5:
                 OnboardPage[] pages2 = SettingFragment.bindingProperties;
                 // The handler with id 1 sets the "isRated" preference when it is invoked.
-                com.bumptech.glide.c_2.u(fragment.requireContext(), new SettingCallbackHandler(fragment, 1), new FragmentTask(1, fragment));
+                com.bumptech.glide.c_2.showRatingDialog(fragment.requireContext(), new SettingCallbackHandler(fragment, 1), new FragmentTask(1, fragment));
                 return;
             case 6:
                 Context cxt = fragment.requireContext();

@@ -42,7 +42,7 @@ public final class SettingCallbackHandler extends Lambda implements Function1 {
                 OnboardPage[] pages = SettingFragment.bindingProperties;
                 FragmentActivity activity = fragment.requireActivity();
                 AdEvent adEvent = AdEvent.OnAdDismissed;
-                com.bumptech.glide.f_2.t(activity, new FragmentAction(4, fragment));
+                ads.InterstitialGate.showThen(activity, new FragmentAction(4, fragment));
                 return Unit.INSTANCE;
             default:
                 ((Number) obj).intValue();

@@ -42,13 +42,13 @@ public final class SplashAdLauncher {
             Context context = fragment.requireContext();
             // Loading starts only when ads are enabled, g is null and h is false. Setting h first
             // makes later calls skip the request.
-            if (AdsConfig.adsEnabled && com.bumptech.glide.e_2.g == null && !com.bumptech.glide.e_2.h) {
-                com.bumptech.glide.e_2.h = true;
+            if (AdsConfig.adsEnabled && ads.InterstitialState.ad == null && !ads.InterstitialState.loading) {
+                ads.InterstitialState.loading = true;
                 InterstitialAd.load(context, "YOUR_AD_UNIT_ID", new AdRequest.Builder().build(),
                         new InterstitialLoadListener());
             }
 
-            com.bumptech.glide.f_2.s = 10_000L;
+            ads.InterstitialGate.minInterval = 10_000L;
             FragmentActivity fm = fragment.requireActivity();
             FragmentAction action = new FragmentAction(0, fragment);
             // With ads off, navigation runs at once. Otherwise the app-open manager receives the

@@ -36,7 +36,7 @@ public final class c_2 {
      * Opens the email chooser with a feedback mail: the app's name and version in the subject, the
      * text and the device in the body.
      */
-    public static void s(Context context, String text) {
+    public static void sendFeedback(Context context, String text) {
         String version = "";
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -59,7 +59,7 @@ public final class c_2 {
      * The rating dialog: the rating goes to onRate; four or five stars open the store page, fewer
      * run the low-rating action.
      */
-    public static void u(Context context, Function1 onRate, Function0 lowRateAction) {
+    public static void showRatingDialog(Context context, Function1 onRate, Function0 lowRateAction) {
         RatingBar ratingBar = new RatingBar(context);
         ratingBar.setNumStars(5);
         ratingBar.setStepSize(1f);

@@ -16,7 +16,7 @@ import components.ViewModelCBuilder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import e.j_2;
+import injection.ActivityInjectListener;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -43,7 +43,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     public SavedStateViewModelFactory y_3;
 
     public MainActivity() {
-        addOnContextAvailableListener(new j_2(this, 1));
+        addOnContextAvailableListener(new ActivityInjectListener(this, 1));
     }
 
     @Override

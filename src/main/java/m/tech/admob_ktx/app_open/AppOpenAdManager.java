@@ -17,7 +17,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import kotlin.jvm.internal.Intrinsics;
 
-import e.m0_2;
 
 import java.util.Date;
 
@@ -52,7 +51,7 @@ public final class AppOpenAdManager implements LifecycleObserver {
             if (activity != null) {
                 // The show is posted to the main looper 100 ms after ON_START rather than run
                 // inside the lifecycle callback.
-                new Handler(Looper.getMainLooper()).postDelayed(new m0_2(this, 13, activity), 100);
+                new Handler(Looper.getMainLooper()).postDelayed(new AppOpenAdTask(this, 13, activity), 100);
             }
         }
     }

@@ -8,7 +8,7 @@ import autoclear.ObserverAdapter;
 
 import kotlin.jvm.functions.Function1;
 
-import x0.q_2;
+import util.ViewOwnerCallback;
 
 public final class AutoClearedValue$2 implements DefaultLifecycleObserver {
     public final Function1 $callback;
@@ -25,6 +25,6 @@ public final class AutoClearedValue$2 implements DefaultLifecycleObserver {
      */
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        this.$holder.fragment.getViewLifecycleOwnerLiveData().observe(this.$holder.fragment, new ObserverAdapter(new q_2(this.$holder, 3, this.$callback)));
+        this.$holder.fragment.getViewLifecycleOwnerLiveData().observe(this.$holder.fragment, new ObserverAdapter(new ViewOwnerCallback(this.$holder, 3, this.$callback)));
     }
 }

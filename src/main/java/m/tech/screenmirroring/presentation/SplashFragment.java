@@ -9,10 +9,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.t0_2;
+import app.StatelessLambda;
 
 import managers.ConsentManager;
 
@@ -94,7 +95,7 @@ public final class SplashFragment extends HiltFragment {
 
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
-        com.bumptech.glide.e_2.a(onBackPressedDispatcher, this, t0_2.M);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, StatelessLambda.IGNORE_BACK);
     }
 
     @Override
@@ -169,13 +170,13 @@ public final class SplashFragment extends HiltFragment {
                             pendingCallback.element = consentCallback;
 
                             ConsentManager consentManager = ConsentManager.Companion.getInstance(activity);
-                            androidx.fragment.app.f_2 gatherCallback = new androidx.fragment.app.f_2(pendingCallback, 5, consentManager);
+                            app.ui.fragment.SplashConsentListener gatherCallback = new app.ui.fragment.SplashConsentListener(pendingCallback, 5, consentManager);
                             consentapi.RequestParameters paramsBuilder = new consentapi.RequestParameters();
                             paramsBuilder.c = null;
                             consentapi.RequestParameters params = new consentapi.RequestParameters(paramsBuilder);
                             ConsentInfo consentInformation = consentManager.consentInformation;
-                            androidx.fragment.app.f_2 successListener = new androidx.fragment.app.f_2(activity, 6, gatherCallback);
-                            k0.c_2 failureListener = new k0.c_2(14, gatherCallback);
+                            app.ui.fragment.SplashConsentListener successListener = new app.ui.fragment.SplashConsentListener(activity, 6, gatherCallback);
+                            app.ui.fragment.ConsentUpdateFailureListener failureListener = new app.ui.fragment.ConsentUpdateFailureListener(14, gatherCallback);
                             // updateCalled is set under updateLock. It is read back below under the same lock.
                             synchronized (consentInformation.updateLock) {
                                 consentInformation.updateCalled = true;

@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import ads.InterstitialState;
+import ads.InterstitialGate;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -132,7 +132,7 @@ public class AppOpenAdManagerTest {
     @Test
     public void dueInterstitialShowsBeforeTheActionElseTheActionRunsAtOnce() {
         AdsConfig.adsEnabled = true;
-        f_2.s = 10_000L;
+        InterstitialGate.minInterval = 10_000L;
         InterstitialAd ad = new InterstitialAd() {
             @Override
             public void show(Activity a) {
@@ -140,21 +140,21 @@ public class AppOpenAdManagerTest {
                 super.show(a);
             }
         };
-        e_2.g = ad;
-        f_2.t(activity, () -> runs[0]++);
+        InterstitialState.ad = ad;
+        InterstitialGate.showThen(activity, () -> runs[0]++);
         assertEquals(1, shows[0]);
         assertEquals(1, runs[0]);
-        assertNull(e_2.g);
-        assertTrue(e_2.h);
+        assertNull(InterstitialState.ad);
+        assertTrue(InterstitialState.loading);
         idle(0);
-        assertFalse(e_2.h);
+        assertFalse(InterstitialState.loading);
 
-        e_2.g = ad;
-        f_2.t(activity, () -> runs[0]++);
+        InterstitialState.ad = ad;
+        InterstitialGate.showThen(activity, () -> runs[0]++);
         assertEquals(1, shows[0]);
         assertEquals(2, runs[0]);
         idle(10_000);
-        f_2.t(activity, () -> runs[0]++);
+        InterstitialGate.showThen(activity, () -> runs[0]++);
         assertEquals(2, shows[0]);
         assertEquals(3, runs[0]);
     }

@@ -71,7 +71,7 @@ public class SplashTest {
         assertTrue(AdsConfig.adsEnabled);
         assertTrue(AdsConfig.appOpenAdManager.shouldShowOnForeground);
         assertTrue(AdsConfig.appOpenAdManager.canShowAd);
-        assertEquals(10_000L, com.bumptech.glide.f_2.s);
+        assertEquals(10_000L, ads.InterstitialGate.minInterval);
     }
 
     @Test

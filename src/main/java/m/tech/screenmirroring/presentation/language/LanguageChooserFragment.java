@@ -6,12 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.j_2;
+import app.ui.fragment.BackPressHandler;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.bumptech.glide.e_2;
+import ads.InterstitialState;
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +53,7 @@ public final class LanguageChooserFragment extends HiltFragment implements Langu
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2.a(requireActivity().getOnBackPressedDispatcher(), this, new j_2(6, this));
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this, true, new BackPressHandler(6, this));
     }
 
     @Override

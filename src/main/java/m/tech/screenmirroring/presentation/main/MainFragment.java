@@ -8,17 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.h1_2;
+import viewmodel.FragmentProducer;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.u0_2;
+import app.TargetLambda;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
+import ads.InterstitialState;
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -82,14 +83,14 @@ public final class MainFragment extends HiltFragment {
         super(2);
         // The NetworkMonitor is created on its first read, by the Wi-Fi collector of onCreateView.
         networkState = LazyKt.lazy(new MainFragmentAction(this, 2));
-        final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new u0_2(7, new h1_2(1, this)));
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new u0_2(8, owner$delegate), new ViewModelProducer(this, 2, owner$delegate), new ViewModelProducer(null, 1, owner$delegate));
+        final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TargetLambda(7, new FragmentProducer(1, this)));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new TargetLambda(8, owner$delegate), new ViewModelProducer(this, 2, owner$delegate), new ViewModelProducer(null, 1, owner$delegate));
     }
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2.a(requireActivity().getOnBackPressedDispatcher(), this, new MainFragmentCallback(this, 0));
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this, true, new MainFragmentCallback(this, 0));
     }
 
     @Override
@@ -187,7 +188,7 @@ public final class MainFragment extends HiltFragment {
         // checks again.
         mainViewModel.ratingShown = true;
         if (n != 0) {
-            c_2.u(requireContext(), new MainFragmentCallback(this, 1), new FragmentTask(0, this));
+            c_2.showRatingDialog(requireContext(), new MainFragmentCallback(this, 1), new FragmentTask(0, this));
         }
         final View linearPremium2 = getBinding2().linearLayoutCompat;
         Intrinsics.checkNotNullExpressionValue(linearPremium2, "linearPremium");

@@ -7,11 +7,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j_2;
-import androidx.lifecycle.u0_2;
+import app.ui.fragment.BackPressHandler;
+import app.TargetLambda;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapter.OnboardAdapter;
@@ -69,7 +70,7 @@ public final class OnboardingFragment extends Fragment {
         super.onCreate(savedInstanceState);
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
-        com.bumptech.glide.e_2.a(dispatcher, this, new j_2(8, this));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressHandler(8, this));
 
 
     }
@@ -133,7 +134,7 @@ public final class OnboardingFragment extends Fragment {
 
                             AppCompatTextView tvPrev = getBinding3().titleTextView1;
                             Intrinsics.checkNotNullExpressionValue(tvPrev, "tvPrev");
-                            Extensions.setOnClickAction(tvPrev, new u0_2(9, this));
+                            Extensions.setOnClickAction(tvPrev, new TargetLambda(9, this));
 
                             LinearLayoutCompat root1 = getBinding3().rootView;
                             Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u0_2;
+import app.TargetLambda;
 
 import app.layoutbinding.PolicyFragmentBinding;
 
@@ -20,7 +20,7 @@ public final class PolicyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PolicyFragmentBinding binding = PolicyFragmentBinding.inflate(inflater, container);
-        Extensions.setOnClickAction(binding.buttonBack, new u0_2(10, this));
+        Extensions.setOnClickAction(binding.buttonBack, new TargetLambda(10, this));
         return binding.rootView;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -76,7 +77,7 @@ public  final class SettingFragment extends HiltFragment {
              // The system back press goes through this handler, while the on-screen back button
              // uses SettingActionHandler code 2 in onCreateView
              SettingCallbackHandler callbackHandler = new SettingCallbackHandler( this, 0);
-            com.bumptech.glide.e_2.a(dispatcher, this, callbackHandler);
+            OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, callbackHandler);
 
     }
 

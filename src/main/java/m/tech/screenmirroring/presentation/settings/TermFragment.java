@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u0_2;
+import app.TargetLambda;
 
 import app.layoutbinding.PolicyFragmentBinding;
 
@@ -25,7 +25,7 @@ public final class TermFragment extends Fragment {
         PolicyFragmentBinding binding = PolicyFragmentBinding.inflate(inflater, container);
         ((AppCompatTextView) binding.rootView.findViewById(R.id.text_title)).setText(R.string.terms_of_service);
         binding.tvPolicy.setText(R.string.term_text);
-        Extensions.setOnClickAction(binding.buttonBack, new u0_2(11, this));
+        Extensions.setOnClickAction(binding.buttonBack, new TargetLambda(11, this));
         return binding.rootView;
     }
 }

@@ -174,9 +174,9 @@ public class MainScreenTest {
         assertNull(((TextView) activity.findViewById(R.id.text_title)).getCompoundDrawables()[2]);
 
         // A loaded interstitial is shown first; the screen opens once it is dismissed.
-        com.bumptech.glide.e_2.g = new InterstitialAd();
+        ads.InterstitialState.ad = new InterstitialAd();
         click(activity, R.id.button_select_tv);
-        assertNull(com.bumptech.glide.e_2.g);
+        assertNull(ads.InterstitialState.ad);
         assertEquals(R.id.selectTvBottomSheetFragment, AppTestSupport.destination(activity));
         back(activity);
 

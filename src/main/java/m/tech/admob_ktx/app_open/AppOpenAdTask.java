@@ -1,19 +1,17 @@
-package e;
+package m.tech.admob_ktx.app_open;
 
 import android.app.Activity;
-
-import m.tech.admob_ktx.app_open.AppOpenAdManager;
 
 /**
  * The app's runnables over the app-open manager, merged by kind. Kind 13: show the app-open ad on
  * the activity if one is ready, else start a load for later without showing it.
  */
-public final class m0_2 implements Runnable {
+public final class AppOpenAdTask implements Runnable {
     public final AppOpenAdManager manager;
     public final int kind;
     public final Activity activity;
 
-    public m0_2(AppOpenAdManager manager, int kind, Activity activity) {
+    public AppOpenAdTask(AppOpenAdManager manager, int kind, Activity activity) {
         this.manager = manager;
         this.kind = kind;
         this.activity = activity;

@@ -1,4 +1,4 @@
-package x0;
+package util;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -8,18 +8,16 @@ import kotlin.jvm.internal.Lambda;
 
 import m.tech.multi_language.utils.AutoClearedValue$2$onCreate$1$1;
 
-import util.AutoClearedValue;
-
 /**
  * The app's one-argument lambdas over a holder and a callback, merged by kind. Kind 3: for each
  * view lifecycle owner of the fragment, clear the auto-cleared value when that view is destroyed.
  */
-public final class q_2 extends Lambda implements Function1 {
+public final class ViewOwnerCallback extends Lambda implements Function1 {
     public final AutoClearedValue holder;
     public final int kind;
     public final Function1 callback;
 
-    public q_2(AutoClearedValue holder, int kind, Function1 callback) {
+    public ViewOwnerCallback(AutoClearedValue holder, int kind, Function1 callback) {
         super(1);
         this.holder = holder;
         this.kind = kind;

@@ -1,4 +1,4 @@
-package k0;
+package app.ui.fragment;
 
 import consentapi.ConsentCallback;
 
@@ -7,11 +7,11 @@ import results.ConsentResult;
 /**
  * The splash's consent-update failure listener (kind 14): complete the gathering with the error.
  */
-public final class c_2 implements ConsentCallback {
+public final class ConsentUpdateFailureListener implements ConsentCallback {
     public final int kind;
     public final ConsentCallback gather;
 
-    public c_2(int kind, ConsentCallback gather) {
+    public ConsentUpdateFailureListener(int kind, ConsentCallback gather) {
         this.kind = kind;
         this.gather = gather;
     }

@@ -1,11 +1,11 @@
-package androidx.lifecycle
+package app
 
 import android.os.LocaleList
+import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.fragment.FragmentAction
 import app.billing.BillingClientWrapper
 import app.language.LanguageFragment
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R
-import app.ContextHolder
 import locale.LocaleStore
 import m.tech.screenmirroring.presentation.language.LanguageChooserFragment
 import m.tech.screenmirroring.presentation.onboard.OnboardingFragment
@@ -16,7 +16,7 @@ import config.LanguageList
 import java.util.Locale
 
 // Function object whose work is chosen by kind; target is the captured receiver.
-class u0_2(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
+class TargetLambda(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         return when (kind) {
@@ -97,7 +97,7 @@ class u0_2(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lambda<Any?>(0
                     activityResources.updateConfiguration(activityConfig, activityResources.displayMetrics)
                     val activity = host.requireActivity()
                     // This runs only after the locale has been stored and applied.
-                    com.bumptech.glide.f_2.t(activity, FragmentAction(1, host))
+                    ads.InterstitialGate.showThen(activity, FragmentAction(1, host))
                 }
             }
             9 -> {

@@ -1,16 +1,14 @@
-package androidx.activity;
-
-import consent.ConsentFormManager;
+package consent;
 
 /**
  * The app's runnables over the consent form manager, merged by kind. Kind 22: load a fresh form
  * for the next privacy-options request.
  */
-public final class k_2 implements Runnable {
+public final class ConsentFormTask implements Runnable {
     public final int kind;
     public final ConsentFormManager formManager;
 
-    public k_2(int kind, ConsentFormManager formManager) {
+    public ConsentFormTask(int kind, ConsentFormManager formManager) {
         this.kind = kind;
         this.formManager = formManager;
     }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.ui.fragment;
 
 import android.app.Activity;
 
@@ -14,19 +14,17 @@ import managers.ConsentManager;
 
 import results.ConsentResult;
 
-import app.ui.fragment.SplashAdLauncher;
-
 /**
  * The splash's consent listeners, merged by kind. Kind 5 (gathering complete): hand whether ads may
  * be requested to the pending callback, once. Kind 6 (update succeeded): show the consent form when
  * consent is required and the activity is still there, then complete; else complete at once.
  */
-public final class f_2 implements Runnable, ConsentCallback {
+public final class SplashConsentListener implements Runnable, ConsentCallback {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public f_2(Object first, int kind, Object second) {
+    public SplashConsentListener(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;

@@ -1,4 +1,6 @@
-package androidx.fragment.app;
+package app.ui.fragment;
+
+import androidx.fragment.app.Fragment;
 
 import ext.FragmentExtensions;
 
@@ -12,11 +14,11 @@ import m.tech.screenmirroring.presentation.language.LanguageChooserFragment;
  * The app's back-press callbacks, merged by kind. Kind 6 (language chooser): on the first run
  * close the app, else go back to where it was opened from. Kind 8 (onboarding): close the app.
  */
-public final class j_2 extends Lambda implements Function1 {
+public final class BackPressHandler extends Lambda implements Function1 {
     public final int kind;
     public final Fragment fragment;
 
-    public j_2(int kind, Fragment fragment) {
+    public BackPressHandler(int kind, Fragment fragment) {
         super(1);
         this.kind = kind;
         this.fragment = fragment;

@@ -1,19 +1,15 @@
-package androidx.activity.result;
-
-import consent.ConsentDispatcher;
-import consent.ConsentRequester;
-import consent.ConsentStorage;
+package consent;
 
 /**
  * The consent form's answer handler (kind 29): it stores the status the answer gives.
  */
-public final class d_2 {
+public final class ResultRegistry {
     public final ConsentDispatcher dispatcher;
     public final ConsentRequester requester;
     public final ConsentStorage storage;
     public final int kind;
 
-    public d_2(ConsentDispatcher dispatcher, ConsentRequester requester, ConsentStorage storage, int kind, int flags) {
+    public ResultRegistry(ConsentDispatcher dispatcher, ConsentRequester requester, ConsentStorage storage, int kind, int flags) {
         this.dispatcher = dispatcher;
         this.requester = requester;
         this.storage = storage;

@@ -1,4 +1,4 @@
-package e;
+package injection;
 
 import android.content.Context;
 
@@ -10,11 +10,11 @@ import m.tech.screenmirroring.MainActivity;
  * The activity's context listeners, merged by kind. Kind 1: inject the activity once, by building
  * its component, as soon as it has a context.
  */
-public final class j_2 implements OnContextAvailableListener {
+public final class ActivityInjectListener implements OnContextAvailableListener {
     public final MainActivity activity;
     public final int kind;
 
-    public j_2(MainActivity activity, int kind) {
+    public ActivityInjectListener(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

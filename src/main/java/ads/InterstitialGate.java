@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package ads;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -7,29 +7,27 @@ import adcallback.InterstitialLoadListener;
 
 import admob.AdCallback;
 
-import ads.AdsConfig;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * The interstitial before an action (statics the shrinker put under this name): s is the least time
- * between two interstitials, in ms.
+ * The interstitial before an action: minInterval is the least time between two interstitials, in
+ * ms.
  */
-public final class f_2 {
-    public static long s;
+public final class InterstitialGate {
+    public static long minInterval;
     public static long lastShown = -1;
 
     /**
      * Shows the loaded interstitial when ads are on and one is due, then runs the action once it
      * is done with (and loads the next); else runs the action at once.
      */
-    public static void t(Activity activity, AdCallback action) {
-        InterstitialAd ad = e_2.g;
+    public static void showThen(Activity activity, AdCallback action) {
+        InterstitialAd ad = InterstitialState.ad;
         long now = SystemClock.elapsedRealtime();
-        if (!AdsConfig.adsEnabled || ad == null || (lastShown >= 0 && now - lastShown < s)) {
+        if (!AdsConfig.adsEnabled || ad == null || (lastShown >= 0 && now - lastShown < minInterval)) {
             action.run();
             return;
         }
@@ -46,9 +44,9 @@ public final class f_2 {
             }
 
             private void next() {
-                e_2.g = null;
-                if (!e_2.h) {
-                    e_2.h = true;
+                InterstitialState.ad = null;
+                if (!InterstitialState.loading) {
+                    InterstitialState.loading = true;
                     InterstitialAd.load(activity, "YOUR_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialLoadListener());
                 }
                 action.run();
