@@ -4,23 +4,24 @@ package b1;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import h8.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * k: the measurement API's status (0, unavailable); v and w register a source or a trigger, which
- * does nothing here but complete.
+ * getMeasurementApiStatus: the measurement API's status (0, unavailable); registerSource and
+ * registerTrigger register a source or a trigger, which does nothing here but complete.
  */
 public final class MeasurementManager {
 
-    public Object k(e_2<?> continuation) {
+    public Object getMeasurementApiStatus(Continuation<?> continuation) {
         return 0;
     }
 
-    public Object v(Uri source, InputEvent event, e_2<?> continuation) {
-        return f8.h_2.a;
+    public Object registerSource(Uri source, InputEvent event, Continuation<?> continuation) {
+        return Unit.INSTANCE;
     }
 
-    public Object w(Uri trigger, e_2<?> continuation) {
-        return f8.h_2.a;
+    public Object registerTrigger(Uri trigger, Continuation<?> continuation) {
+        return Unit.INSTANCE;
     }
 }

@@ -24,25 +24,25 @@ class TargetLambda(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lambda
             4 -> target
             // Mode 0 is private, so only this app reads the "IapManager" preferences.
             5 -> (target as BillingClientWrapper).context.getSharedPreferences("IapManager", 0)
-            // Kinds 6, 9, 10 and every unlisted kind run dispatch and return f8.h_2.a. Any
+            // Kinds 6, 9, 10 and every unlisted kind run dispatch and return Unit. Any
             // unlisted kind takes dispatch's else branch, so its target must be a TermFragment.
             6 -> {
                 dispatch()
-                f8.h_2.a
+                Unit
             }
             7 -> (target as () -> Any?)() as ViewModelStoreOwner
             8 -> ((target as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
             9 -> {
                 dispatch()
-                f8.h_2.a
+                Unit
             }
             10 -> {
                 dispatch()
-                f8.h_2.a
+                Unit
             }
             else -> {
                 dispatch()
-                f8.h_2.a
+                Unit
             }
         }
     }

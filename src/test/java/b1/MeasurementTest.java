@@ -2,6 +2,11 @@ package b1;
 
 import static org.junit.Assert.assertEquals;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import org.junit.Test;
 
 public class MeasurementTest {
@@ -9,7 +14,18 @@ public class MeasurementTest {
     @Test
     public void statusBodyHandsTheManagersStatusToItsCompletion() {
         Object[] received = new Object[1];
-        new a_2(new d_2(new MeasurementManager()), result -> received[0] = result).resumeWith(f8.h_2.a);
+        Continuation<Object> completion = new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                received[0] = result;
+            }
+        };
+        new a_2(new MeasurementCalls(new MeasurementManager()), completion).resumeWith(Unit.INSTANCE);
         assertEquals(0, received[0]);
     }
 }

@@ -57,7 +57,7 @@ import requests.ConsentRequester;
 
 import androidx.navigation.NavController;
 
-import x8.x_2;
+import coroutines.CoroutineUtils;
 
 /**
  * Splash screen that picks the startup path from the stored purchase flag. A purchase navigates on
@@ -106,17 +106,17 @@ public final class SplashFragment extends HiltFragment {
         // missingId always names the view currently being looked up. For example, if image_logo
         // exists but progress does not, the exception below names progress.
         int missingId = com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R.id.image_logo;
-        if ((ShapeableImageView) x_2.s(view,
+        if ((ShapeableImageView) CoroutineUtils.findChildViewById(view,
                 com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R.id.image_logo) != null) {
             missingId = com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R.id.progress;
-            DilatingDotsProgressBar dotsBar = (DilatingDotsProgressBar) x_2.s(view,
+            DilatingDotsProgressBar dotsBar = (DilatingDotsProgressBar) CoroutineUtils.findChildViewById(view,
                     com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R.id.progress);
             if (dotsBar != null) {
                 missingId = com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R.id.tvBy;
-                if ((AppCompatTextView) x_2.s(view,
+                if ((AppCompatTextView) CoroutineUtils.findChildViewById(view,
                         com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R.id.tvBy) != null) {
                     missingId = com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R.id.tvName;
-                    if ((TextView) x_2.s(view,
+                    if ((TextView) CoroutineUtils.findChildViewById(view,
                             com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R.id.tvName) != null) {
                         DotsLayoutBinding inflate = new DotsLayoutBinding((LinearLayoutCompat) view, dotsBar);
                         this.binding.setValue(this, delegatedProperties[0], inflate);

@@ -1,4 +1,4 @@
-package h8
+package coroutines
 
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext.Element
 import kotlin.coroutines.CoroutineContext.Key
 import kotlin.coroutines.EmptyCoroutineContext
 
-class d_2(
+class CombinedContext(
     val element: Element,
     val left: CoroutineContext
 ) : CoroutineContext, Serializable {
@@ -20,7 +20,7 @@ class d_2(
         while (true) {
             cur.element[key]?.let { return it }
             val next = cur.left
-            if (next is d_2) {
+            if (next is CombinedContext) {
                 cur = next
             } else {
                 return next[key]
@@ -42,7 +42,7 @@ class d_2(
             // Never keeps a node whose left is empty. A lone element stands for itself, and size()
             // relies on that.
             newLeft === EmptyCoroutineContext -> element
-            else -> d_2(element, newLeft)
+            else -> CombinedContext(element, newLeft)
         }
     }
 
@@ -51,18 +51,18 @@ class d_2(
         // Starts at 2 because the last node's left is always a single element, never empty.
         var size = 2
         while (true) {
-            cur = cur.left as? d_2 ?: return size
+            cur = cur.left as? CombinedContext ?: return size
             size++
         }
     }
 
     private fun
-        containsAll(context: d_2): Boolean {
+        containsAll(context: CombinedContext): Boolean {
         var cur = context
         while (true) {
             if (get(cur.element.key) != cur.element) return false
             val next = cur.left
-            if (next is d_2) {
+            if (next is CombinedContext) {
                 cur = next
             } else {
                 return get((next as Element).key) == next
@@ -72,7 +72,7 @@ class d_2(
 
     override fun equals(other: Any?): Boolean {
         return this === other  ||
-                (other is d_2 &&
+                (other is CombinedContext &&
                         other.size() == size() &&
                         other.containsAll(this))
     }

@@ -1,4 +1,4 @@
-package h8;
+package coroutines;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,22 +35,22 @@ public class CombinedContextTest {
 
     @Test
     public void getFoldMinusKeyAndToString() {
-        d_2 abc = new d_2(c, new d_2(b, a));
+        CombinedContext abc = new CombinedContext(c, new CombinedContext(b, a));
         assertSame(a, abc.get(Named.A));
         assertEquals("abc", abc.fold("", (acc, element) -> acc + element));
         assertEquals("[a, b, c]", abc.toString());
-        assertEquals(new d_2(c, a), abc.minusKey(Named.B));
-        assertSame(a, new d_2(b, a).minusKey(Named.B));
+        assertEquals(new CombinedContext(c, a), abc.minusKey(Named.B));
+        assertSame(a, new CombinedContext(b, a).minusKey(Named.B));
         assertNull(abc.minusKey(Named.A).get(Named.A));
-        assertSame(EmptyCoroutineContext.INSTANCE, ((d_2) abc.minusKey(Named.C)).minusKey(Named.B).minusKey(Named.A));
+        assertSame(EmptyCoroutineContext.INSTANCE, ((CombinedContext) abc.minusKey(Named.C)).minusKey(Named.B).minusKey(Named.A));
     }
 
     @Test
     public void equalityIgnoresOrder() {
-        d_2 abc = new d_2(c, new d_2(b, a));
-        d_2 cba = new d_2(a, new d_2(b, c));
+        CombinedContext abc = new CombinedContext(c, new CombinedContext(b, a));
+        CombinedContext cba = new CombinedContext(a, new CombinedContext(b, c));
         assertEquals(abc, cba);
         assertEquals(abc.hashCode(), cba.hashCode());
-        assertEquals(false, abc.equals(new d_2(b, a)));
+        assertEquals(false, abc.equals(new CombinedContext(b, a)));
     }
 }
