@@ -1,6 +1,6 @@
 package adapter
 
-import aa.PageItem
+import model.PageItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -102,9 +102,9 @@ class TargetLambda(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lambda
             }
             9 -> {
                 val onboardingFragment = target as OnboardingFragment
-                val binding = onboardingFragment.getBinding3()
+                val binding = onboardingFragment.getBinding()
                 // Steps one page back from the current one.
-                val previousItem = onboardingFragment.getBinding3().viewPager2.getCurrentItem() - 1
+                val previousItem = onboardingFragment.getBinding().viewPager2.getCurrentItem() - 1
                 binding.viewPager2.setCurrentItem(previousItem)
             }
             10 -> {

@@ -1,7 +1,5 @@
 package consent;
 
-import com.google.android.gms.internal.ads.nx0;
-
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ThreadFactory;
 
@@ -17,7 +15,7 @@ public final class ConsentThreadFactory implements ThreadFactory {
         ConsentExecutor executor = this.consentExecutor;
         // The counter starts at 1, so workers are named #1, #2 and so on; each replacement after
         // an idle timeout takes the next number.
-        Thread thread = new Thread(runnable, nx0.e("Google consent worker #", executor.threadCount.getAndIncrement()));
+        Thread thread = new Thread(runnable, "Google consent worker #" + executor.threadCount.getAndIncrement());
         // Remember the worker so the executor can run tasks submitted from it inline.
         executor.workerThread = new WeakReference<Thread>(thread);
         return thread;

@@ -28,7 +28,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageSelected(int position) {
-        IndicatorLayoutBinding binding = fragment.getBinding3();
+        IndicatorLayoutBinding binding = fragment.getBinding();
         binding.titleTextView1.setVisibility(position > 0 ? View.VISIBLE : View.INVISIBLE);
         binding.titleTextView.setText(position == adapter.getItemCount() - 1 ? R.string.start : R.string.next);
     }

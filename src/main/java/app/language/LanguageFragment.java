@@ -22,6 +22,7 @@ import theme.LanguageStyle;
 
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import androidx.core.content.ContextCompat;
 
 import config.LanguageList;
@@ -41,7 +42,7 @@ import coroutines.CoroutineUtils;
  * either holder while it is empty throws IllegalStateException.
  */
 public final class LanguageFragment extends Fragment implements LanguageListener {
-    public static final reflection.OnboardPage[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final companion.LanguageCompanion Companion;
     public LanguageView languageView;
     public final util.AutoClearedValue bindingDelegate;
@@ -50,7 +51,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
     static {
         // Slot 0 describes the binding and slot 1 the adapter. Every holder access below passes
         // the matching slot, so this order must stay fixed.
-        reflection.OnboardPage[] properties = new reflection.OnboardPage[2];
+        KProperty[] properties = new KProperty[2];
         PropertyRef bindingProperty = new PropertyRef(LanguageFragment.class, "binding", "getBinding()Lm/tech/multi_language/databinding/FragmentMultiLanguageBinding;");
         properties[0] = bindingProperty;
         properties[1] = new PropertyRef(LanguageFragment.class, "languageAdapter", "getLanguageAdapter()Lm/tech/multi_language/presentation/MultiLanguageAdapter;");
@@ -84,8 +85,8 @@ public final class LanguageFragment extends Fragment implements LanguageListener
                 AppCompatTextView title = (AppCompatTextView) CoroutineUtils.findChildViewById(view, R.id.text_title);
                 if (title != null) {
                     databinding.FragmentMultiLanguageBinding binding = new databinding.FragmentMultiLanguageBinding(container1, buttonNext, container1, list, title);
-                    reflection.OnboardPage[] onboardPageArr = delegatedProperties;
-                    reflection.OnboardPage property = onboardPageArr[0];
+                    KProperty[] propertyArr = delegatedProperties;
+                    KProperty property = propertyArr[0];
                     util.AutoClearedValue autoClearedValue = this.bindingDelegate;
                     autoClearedValue.getClass();
                     Intrinsics.checkNotNullParameter(property, "property");
@@ -111,7 +112,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
                     recyclerView.getContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                     LanguageAdapter adapter = new LanguageAdapter(this);
-                    reflection.OnboardPage property2 = onboardPageArr[1];
+                    KProperty property2 = propertyArr[1];
                     util.AutoClearedValue autoClearedValue2 = this.adapterDelegate;
                     autoClearedValue2.getClass();
                     Intrinsics.checkNotNullParameter(property2, "property");
@@ -119,7 +120,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
                     // end of this branch is reached only if the holder is cleared in between.
                     autoClearedValue2.value = adapter;
                     recyclerView.setAdapter(adapter);
-                    reflection.OnboardPage property3 = onboardPageArr[1];
+                    KProperty property3 = propertyArr[1];
                     autoClearedValue2.getClass();
                     Intrinsics.checkNotNullParameter(property3, "property");
                     Object obj = autoClearedValue2.value;
@@ -190,7 +191,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
      * throws IllegalStateException.
      */
     public final databinding.FragmentMultiLanguageBinding getBinding() {
-        reflection.OnboardPage property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         util.AutoClearedValue autoClearedValue = this.bindingDelegate;
         autoClearedValue.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
@@ -208,7 +209,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
      */
     public final void updateSelection(model.LanguageItem language) {
         Intrinsics.checkNotNullParameter(language, "language");
-        reflection.OnboardPage property = delegatedProperties[1];
+        KProperty property = delegatedProperties[1];
         util.AutoClearedValue autoClearedValue = this.adapterDelegate;
         autoClearedValue.getClass();
         Intrinsics.checkNotNullParameter(property, "property");

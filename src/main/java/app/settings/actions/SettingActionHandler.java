@@ -46,7 +46,7 @@ import requests.ConsentRequester;
 
 import androidx.navigation.NavController;
 
-import reflection.OnboardPage;
+import kotlin.reflect.KProperty;
 
 import ads.AdEvent;
 
@@ -169,7 +169,7 @@ public final class SettingActionHandler extends Lambda implements Function0 {
                 handler.post(task);
                 return;
             case 2:
-                OnboardPage[] pages = SettingFragment.bindingProperties;
+                KProperty[] pages = SettingFragment.bindingProperties;
                 FragmentActivity activity2 = fragment.requireActivity();
                 AdEvent adEvent = AdEvent.OnAdDismissed;
                 ads.InterstitialGate.showThen(activity2, new FragmentAction(4, fragment));
@@ -192,7 +192,7 @@ public final class SettingActionHandler extends Lambda implements Function0 {
                 }
                 return;
             case 5:
-                OnboardPage[] pages2 = SettingFragment.bindingProperties;
+                KProperty[] pages2 = SettingFragment.bindingProperties;
                 // The handler with id 1 sets the "isRated" preference when it is invoked.
                 com.bumptech.glide.c_2.showRatingDialog(fragment.requireContext(), new SettingCallbackHandler(fragment, 1), new FragmentTask(1, fragment));
                 return;

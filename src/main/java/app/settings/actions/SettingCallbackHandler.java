@@ -16,7 +16,7 @@ import app.ui.fragment.FragmentAction;
 
 import ads.AdEvent;
 
-import reflection.OnboardPage;
+import kotlin.reflect.KProperty;
 
 import util.PrefUtil;
 
@@ -39,7 +39,7 @@ public final class SettingCallbackHandler extends Lambda implements Function1 {
         switch (callbackId) {
             case 0:
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                OnboardPage[] pages = SettingFragment.bindingProperties;
+                KProperty[] pages = SettingFragment.bindingProperties;
                 FragmentActivity activity = fragment.requireActivity();
                 AdEvent adEvent = AdEvent.OnAdDismissed;
                 ads.InterstitialGate.showThen(activity, new FragmentAction(4, fragment));

@@ -32,7 +32,7 @@ import m.tech.screenmirroring.presentation.settings.SettingFragment;
 
 import androidx.navigation.NavController;
 
-import reflection.OnboardPage;
+import kotlin.reflect.KProperty;
 
 /**
  * The kind value picks the fragment cast, and emit and run read it differently. In emit, 0 means
@@ -56,9 +56,9 @@ public final class FragmentAction implements AdCallback, FlowCollector {
                 // another type throws ClassCastException.
                 boolean isConnected = (boolean) value;
                 MainFragment mainFragment = (MainFragment) fragment;
-                OnboardPage[] onboardPageArray = MainFragment.properties;
+                KProperty[] propertyArray = MainFragment.properties;
 
-                WavesLayoutBinding wavesLayoutBinding = mainFragment.getBinding2();
+                WavesLayoutBinding wavesLayoutBinding = mainFragment.getBinding();
                 wavesLayoutBinding.crossTwo.setImageResource(isConnected
                         ? R.drawable.ic_wifi_on
                         : R.drawable.ic_wifi_off);
@@ -88,12 +88,12 @@ public final class FragmentAction implements AdCallback, FlowCollector {
                 appOpenAdManager.canShowAd = true;
 
                 SplashFragment splashFragment = (SplashFragment) fragment;
-                OnboardPage[] onboardPageArray = SplashFragment.delegatedProperties;
+                KProperty[] propertyArray = SplashFragment.delegatedProperties;
                 splashFragment.navigateNext();
                 return;
             case 1:
                 LanguageChooserFragment languageChooserFragment = (LanguageChooserFragment) fragment;
-                OnboardPage[] onboardPageArray2 = LanguageChooserFragment.properties;
+                KProperty[] propertyArray2 = LanguageChooserFragment.properties;
                 PrefUtil prefUtil = languageChooserFragment.prefUtil;
                 if (prefUtil == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefUtil");

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import m.tech.admob_ktx.app_open.AppOpenAdManager;
 import m.tech.screenmirroring.presentation.SplashFragment;
 
-import reflection.OnboardPage;
+import kotlin.reflect.KProperty;
 
 /**
  * On a true result it may preload an interstitial and then continues past the splash. On false it
@@ -32,7 +32,7 @@ public final class SplashAdLauncher {
     }
 
     public final void onAdResult(boolean showOnboard) {
-        OnboardPage[] onboardPageArray = SplashFragment.delegatedProperties;
+        KProperty[] propertyArray = SplashFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A splash recreated meanwhile asks again itself; this one is no longer attached.
         if (!fragment.isAdded()) {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import theme.LanguageStyle as LanguageConfig
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R
-import com.google.android.gms.internal.measurement.AppOpenActivityCallbacks
+import m.tech.admob_ktx.app_open.AppOpenActivityCallbacks
 import app.billing.BillingClientWrapper as IapManagerImpl
 import iap.IapProvider as BillingHolder
 import ads.AdsConfig as AdManagerHolder
@@ -14,7 +14,6 @@ import m.tech.admob_ktx.app_open.AppOpenAdManager
 import align.TitleAlignment as Position
 import timber.log.Timber
 import u9.AppIapConfig
-import u9.BaseApplication
 
 class MyApplication : BaseApplication() {
 

@@ -48,7 +48,7 @@ import app.ui.fragment.HiltFragment;
 import app.ui.fragment.SplashAdLauncher;
 
 import util.PrefUtil;
-import reflection.OnboardPage;
+import kotlin.reflect.KProperty;
 import reflection.PropertyRef;
 import util.AutoClearedValue;
 import delegates.BindingDelegates;
@@ -64,14 +64,14 @@ import coroutines.CoroutineUtils;
  * at once; no purchase goes through the consent request first.
  */
 public final class SplashFragment extends HiltFragment {
-    public static final OnboardPage[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final AutoClearedValue binding = BindingDelegates.create(this);
     public PrefUtil prefUtil;
     // Set when the result to go on came while the screen was stopped; onResume navigates then.
     private boolean navigationPending;
 
     static {
-        OnboardPage[] properties = new OnboardPage[1];
+        KProperty[] properties = new KProperty[1];
         // Index 0 is the binding property. Every binding get and set below uses
         // delegatedProperties[0].
         properties[0] = new PropertyRef(SplashFragment.class, "binding",

@@ -28,7 +28,7 @@ import app.layoutbinding.MirrorLayoutBinding;
 
 import reflection.PropertyRef;
 
-import reflection.OnboardPage;
+import kotlin.reflect.KProperty;
 
 import app.ui.fragment.HiltFragment;
 
@@ -44,7 +44,7 @@ public final class LanguageChooserFragment extends HiltFragment implements Langu
 
     public final AutoClearedValue binding = BindingDelegates.create(this);
 
-    public static final OnboardPage[] properties;
+    public static final KProperty[] properties;
 
     public LanguageChooserFragment() {
         super(1);
@@ -95,6 +95,6 @@ public final class LanguageChooserFragment extends HiltFragment implements Langu
     }
 
     static {
-        properties = new OnboardPage[]{ new PropertyRef(LanguageChooserFragment.class, "binding", "getBinding()Lm/tech/screenmirroring/databinding/FragmentLanguageChooserBinding;")};
+        properties = new KProperty[]{ new PropertyRef(LanguageChooserFragment.class, "binding", "getBinding()Lm/tech/screenmirroring/databinding/FragmentLanguageChooserBinding;")};
     }
 }

@@ -39,7 +39,7 @@ import m.tech.screenmirroring.presentation.waveview.WavesView;
 import reflection.PropertyRef;
 import kotlin.jvm.internal.Reflection;
 
-import reflection.OnboardPage;
+import kotlin.reflect.KProperty;
 
 import ext.Extensions;
 import kotlinx.coroutines.BuildersKt;
@@ -70,13 +70,13 @@ public final class MainFragment extends HiltFragment {
 
     public final AutoClearedValue binding = BindingDelegates.create(this);
 
-    public static final OnboardPage[] properties;
+    public static final KProperty[] properties;
     public final ViewModelLazy viewModel;
 
     public final Lazy networkState;
 
     static {
-        properties = new OnboardPage[] { new PropertyRef(MainFragment.class, "binding", "getBinding()Lm/tech/screenmirroring/databinding/FragmentMainBinding;") };
+        properties = new KProperty[] { new PropertyRef(MainFragment.class, "binding", "getBinding()Lm/tech/screenmirroring/databinding/FragmentMainBinding;") };
     }
 
     public MainFragment() {
@@ -143,16 +143,16 @@ public final class MainFragment extends HiltFragment {
         // The inflated root must be a FrameLayout or this cast fails.
         final WavesLayoutBinding b = new WavesLayoutBinding((FrameLayout) inflate, buttonSelectTv, buttonSettings, frameAd, imageBackground, imageWifi, linearPremium, textTitle, waveView);
 
-        // Must be stored before the getBinding2 calls below, which read it back.
+        // Must be stored before the getBinding calls below, which read it back.
         binding.setValue(this, properties[0], b);
-        Glide.with(this).load(R.drawable.bg_blue_2).into(getBinding2().crossOne);
+        Glide.with(this).load(R.drawable.bg_blue_2).into(getBinding().crossOne);
         // The same flag c_2.h adds the title's right-hand drawable here and sets the visibility of
         // linearLayoutCompat (linear_premium) further down.
         if (c_2.h) {
             // A zero resource means no drawable for the left, top and bottom positions.
-            getBinding2().titleTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_premium_1, 0);
+            getBinding().titleTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_premium_1, 0);
         }
-        final WavesView localWavesView = getBinding2().wavesView;
+        final WavesView localWavesView = getBinding().wavesView;
         // All wave settings are applied before the animation is started below.
         localWavesView.setDuration(7000L);
         localWavesView.setStyle(Paint.Style.FILL);
@@ -167,10 +167,10 @@ public final class MainFragment extends HiltFragment {
             localWavesView.started = true;
             localWavesView.waveRunnable.run();
         }
-        final FrameLayout buttonSelectTv2 = getBinding2().circleOne;
+        final FrameLayout buttonSelectTv2 = getBinding().circleOne;
         Intrinsics.checkNotNullExpressionValue(buttonSelectTv2, "buttonSelectTv");
         Extensions.setOnClickAction(buttonSelectTv2, new MainFragmentAction(this, 0));
-        final AppCompatImageButton buttonSettings2 = getBinding2().closeImageButton;
+        final AppCompatImageButton buttonSettings2 = getBinding().closeImageButton;
         Intrinsics.checkNotNullExpressionValue(buttonSettings2, "buttonSettings");
         Extensions.setOnClickAction(buttonSettings2, new MainFragmentAction(this, 1));
 
@@ -190,12 +190,12 @@ public final class MainFragment extends HiltFragment {
         if (n != 0) {
             c_2.showRatingDialog(requireContext(), new MainFragmentCallback(this, 1), new FragmentTask(0, this));
         }
-        final View linearPremium2 = getBinding2().linearLayoutCompat;
+        final View linearPremium2 = getBinding().linearLayoutCompat;
         Intrinsics.checkNotNullExpressionValue(linearPremium2, "linearPremium");
         // 0 is View.VISIBLE and 8 is View.GONE.
         linearPremium2.setVisibility((c_2.h) ? 0 : 8);
 
-        final FrameLayout root = getBinding2().rootView;
+        final FrameLayout root = getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -241,7 +241,7 @@ public final class MainFragment extends HiltFragment {
     /**
      * Returns the binding that onCreateView stores; every caller here runs after that store.
      */
-    public final WavesLayoutBinding getBinding2() {
+    public final WavesLayoutBinding getBinding() {
         return (WavesLayoutBinding) binding.getValue(this, MainFragment.properties[0]);
     }
 }

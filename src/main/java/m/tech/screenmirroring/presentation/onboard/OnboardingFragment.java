@@ -38,7 +38,7 @@ import model.OnboardContent;
 
 import pager.PageChangeCallback;
 
-import reflection.OnboardPage;
+import kotlin.reflect.KProperty;
 
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -53,7 +53,7 @@ import coroutines.CoroutineUtils;
 public final class OnboardingFragment extends Fragment {
 
     /**
-     * Holds the view binding; onCreateView stores it and getBinding3 reads it back, both keyed by
+     * Holds the view binding; onCreateView stores it and getBinding reads it back, both keyed by
      * bindingProperties[0]
      */
     public final AutoClearedValue bindingDelegate = BindingDelegates.create(this);
@@ -61,7 +61,7 @@ public final class OnboardingFragment extends Fragment {
     /**
      * Valid only after onCreateView has stored the binding
      */
-    public final IndicatorLayoutBinding getBinding3() {
+    public final IndicatorLayoutBinding getBinding() {
         return (IndicatorLayoutBinding) bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
@@ -102,7 +102,7 @@ public final class OnboardingFragment extends Fragment {
                             // The layout root must be a LinearLayoutCompat or this cast throws
                             // ClassCastException
                             IndicatorLayoutBinding indicatorLayoutBinding = new IndicatorLayoutBinding((LinearLayoutCompat) inflate, frameLayout, circleIndicator3, appCompatTextView, appCompatTextView2, viewPager2);
-                            // Must come before every getBinding3() call below, since they all read
+                            // Must come before every getBinding() call below, since they all read
                             // this stored value
                             bindingDelegate.setValue(this, bindingProperties[0], indicatorLayoutBinding);
                             // getString needs the fragment attached to a context. The array order
@@ -114,29 +114,29 @@ public final class OnboardingFragment extends Fragment {
                             List list = java.util.Arrays.asList(pages);
                             ListAdapter ver2Adapter = new OnboardAdapter(1);
                             ver2Adapter.submitList(list);
-                            getBinding3().viewPager2.setAdapter(ver2Adapter);
+                            getBinding().viewPager2.setAdapter(ver2Adapter);
 
 
-                            IndicatorLayoutBinding binding = getBinding3();
-                            ViewPager2 vp2 = getBinding3().viewPager2;
+                            IndicatorLayoutBinding binding = getBinding();
+                            ViewPager2 vp2 = getBinding().viewPager2;
 
                             // The indicator is attached only after vp2 has its adapter, so it can
                             // see the three pages
                             binding.indicatorView.setViewPager(vp2);
 
                             // Registers a page change callback on the pager
-                            IndicatorLayoutBinding binding2 = getBinding3();
+                            IndicatorLayoutBinding binding2 = getBinding();
                             binding2.viewPager2.registerOnPageChangeCallback(new PageChangeCallback(ver2Adapter, 2, this));
 
-                            AppCompatTextView tvNext = getBinding3().titleTextView;
+                            AppCompatTextView tvNext = getBinding().titleTextView;
                             Intrinsics.checkNotNullExpressionValue(tvNext, "tvNext");
                             Extensions.setOnClickAction(tvNext, new ClickAction(this, 3, ver2Adapter));
 
-                            AppCompatTextView tvPrev = getBinding3().titleTextView1;
+                            AppCompatTextView tvPrev = getBinding().titleTextView1;
                             Intrinsics.checkNotNullExpressionValue(tvPrev, "tvPrev");
                             Extensions.setOnClickAction(tvPrev, new TargetLambda(9, this));
 
-                            LinearLayoutCompat root1 = getBinding3().rootView;
+                            LinearLayoutCompat root1 = getBinding().rootView;
                             Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
                             return root1;
                         }
@@ -154,8 +154,8 @@ public final class OnboardingFragment extends Fragment {
      * Static, so it is set up with the class before any instance's bindingDelegate uses index 0,
      * wherever it sits in the source
      */
-    public static final OnboardPage[] bindingProperties =
-            new OnboardPage[]{new PropertyRef(OnboardingFragment.class,
+    public static final KProperty[] bindingProperties =
+            new KProperty[]{new PropertyRef(OnboardingFragment.class,
                     "binding",
                     "getBinding()Lm/tech/screenmirroring/databinding/FragmentOnboardingBinding;")};
 

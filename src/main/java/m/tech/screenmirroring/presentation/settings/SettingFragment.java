@@ -37,7 +37,7 @@ import manager.ConsentProvider;
 
 import privacy.PrivacyOptionsStatus;
 
-import reflection.OnboardPage;
+import kotlin.reflect.KProperty;
 
 import reflection.PropertyRef;
 
@@ -55,7 +55,7 @@ public  final class SettingFragment extends HiltFragment {
 
     public PrefUtil prefUtil;
     /**
-     * Holds the view binding; onCreateView stores it and getBinding5 reads it back, both keyed by
+     * Holds the view binding; onCreateView stores it and getBinding reads it back, both keyed by
      * bindingProperties[0]
      */
     public final AutoClearedValue bindingDelegate = BindingDelegates.create(this);
@@ -63,7 +63,7 @@ public  final class SettingFragment extends HiltFragment {
      /**
       * Valid only after onCreateView has stored the binding
       */
-     public final FragmentSettingBinding getBinding5(){
+     public final FragmentSettingBinding getBinding(){
         return (FragmentSettingBinding) bindingDelegate.getValue(this,bindingProperties[0]);
     }
 
@@ -193,7 +193,7 @@ public  final class SettingFragment extends HiltFragment {
                                                                                                                                          // texts are only checked for presence. The root must
                                                                                                                                          // be a LinearLayoutCompat or the cast throws
                                                                                                                                          FragmentSettingBinding binding = new FragmentSettingBinding((LinearLayoutCompat) inflate, appCompatImageButton, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7, constraintLayout8, constraintLayout9, constraintLayout10, appCompatTextView2, appCompatTextView3);
-                                                                                                                                         // Must come before every getBinding5() call below,
+                                                                                                                                         // Must come before every getBinding() call below,
                                                                                                                                          // since they all read this stored value
                                                                                                                                          bindingDelegate.setValue(this, bindingProperties[0], binding);
 
@@ -208,17 +208,17 @@ public  final class SettingFragment extends HiltFragment {
                                                                                                                                          // takes the entry out of the layout, so the rows
                                                                                                                                          // below move up
                                                                                                                                          int i2 = (status == required ? 1 : 0) != 0 ? 0 : 8;
-                                                                                                                                         ConstraintLayout constraintLayout11 = getBinding5().clConsent;
+                                                                                                                                         ConstraintLayout constraintLayout11 = getBinding().clConsent;
 
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(constraintLayout11, "clConsent");
                                                                                                                                          constraintLayout11.setVisibility(i2);
-                                                                                                                                         AppCompatTextView appCompatTextView30 = getBinding5().tvConsent;
+                                                                                                                                         AppCompatTextView appCompatTextView30 = getBinding().tvConsent;
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(appCompatTextView30, "tvConsent");
 
                                                                                                                                          // The status is read again here, so the consent text
                                                                                                                                          // follows the same REQUIRED rule as its container
                                                                                                                                          appCompatTextView30.setVisibility((consentProvider.getInstance(requireContext()).consentInformation.getPrivacyOptionsStatus() == required ? 1 : 0) != 0 ? 0 : 8);
-                                                                                                                                         ConstraintLayout constraintLayout13 = getBinding5().clConsent;
+                                                                                                                                         ConstraintLayout constraintLayout13 = getBinding().clConsent;
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(constraintLayout13, "clConsent");
                                                                                                                                          // The handler is attached even when the entry is
                                                                                                                                          // gone; a gone view gets no taps. Each
@@ -228,10 +228,10 @@ public  final class SettingFragment extends HiltFragment {
                                                                                                                                          // privacy policy, 8 terms
                                                                                                                                          Extensions.setOnClickAction(constraintLayout13, new SettingActionHandler( this, 1));
 
-                                                                                                                                         AppCompatImageButton appCompatImageButton2 = getBinding5().buttonBack;
+                                                                                                                                         AppCompatImageButton appCompatImageButton2 = getBinding().buttonBack;
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(appCompatImageButton2, "buttonBack");
                                                                                                                                          Extensions.setOnClickAction(appCompatImageButton2, new SettingActionHandler( this, 2));
-                                                                                                                                         FragmentSettingBinding binding5 = getBinding5();
+                                                                                                                                         FragmentSettingBinding binding5 = getBinding();
 
                                                                                                                                          // Falls back to an empty version name when the package info can't be read
                                                                                                                                          String str = "";
@@ -246,55 +246,55 @@ public  final class SettingFragment extends HiltFragment {
 
                                                                                                                                          }
                                                                                                                                          binding5.tvCurrentVersion.setText(str);
-                                                                                                                                         ConstraintLayout constraintLayout15 =getBinding5().clPremium;
+                                                                                                                                         ConstraintLayout constraintLayout15 =getBinding().clPremium;
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(constraintLayout15, "clPremium");
                                                                                                                                          // Premium and why-ad use the shared NoOpAction
                                                                                                                                          // constants SECOND and FIRST, not a handler holding
                                                                                                                                          // this fragment
                                                                                                                                          Extensions.setOnClickAction( constraintLayout15, NoOpAction.SECOND);
-                                                                                                                                         ConstraintLayout constraintLayout16 = getBinding5().clFeedback;
+                                                                                                                                         ConstraintLayout constraintLayout16 = getBinding().clFeedback;
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(constraintLayout16, "clFeedback");
                                                                                                                                          Extensions.setOnClickAction( constraintLayout16, new SettingActionHandler(this, 3));
 
 
-                                                                                                                                         ConstraintLayout constraintLayout17 = getBinding5().clCheckVersion;
+                                                                                                                                         ConstraintLayout constraintLayout17 = getBinding().clCheckVersion;
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(constraintLayout17, "clCheckVersion");
 
 
                                                                                                                                          Extensions.setOnClickAction(constraintLayout17, new SettingActionHandler(this, 4));
 
-                                                                                                                                         ConstraintLayout constraintLayout18 = getBinding5().clRate;
+                                                                                                                                         ConstraintLayout constraintLayout18 = getBinding().clRate;
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(constraintLayout18, "clRate");
 
                                                                                                                                          Extensions.setOnClickAction(constraintLayout18, new SettingActionHandler( this, 5));
 
-                                                                                                                                         ConstraintLayout constraintLayout19 = getBinding5().clShareApp;
+                                                                                                                                         ConstraintLayout constraintLayout19 = getBinding().clShareApp;
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(constraintLayout19, "clShareApp");
 
                                                                                                                                         Extensions.setOnClickAction(constraintLayout19, new SettingActionHandler(this, 6));
-                                                                                                                                         ConstraintLayout constraintLayout20 =getBinding5().clPrivacyPolicy;
+                                                                                                                                         ConstraintLayout constraintLayout20 =getBinding().clPrivacyPolicy;
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(constraintLayout20, "clPrivacyPolicy");
 
                                                                                                                                         Extensions.setOnClickAction(constraintLayout20, new SettingActionHandler(this, 7));
-                                                                                                                                         ConstraintLayout constraintLayout21 = getBinding5().clTerm;
+                                                                                                                                         ConstraintLayout constraintLayout21 = getBinding().clTerm;
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(constraintLayout21, "clTerm");
 
 
                                                                                                                                          Extensions.setOnClickAction(constraintLayout21, new SettingActionHandler(this, 8));
-                                                                                                                                         ConstraintLayout constraintLayout22 = getBinding5().clLocalize;
+                                                                                                                                         ConstraintLayout constraintLayout22 = getBinding().clLocalize;
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(constraintLayout22, "clLocalize");
 
 
                                                                                                                                          // Localize takes code 0, so the handler codes in
                                                                                                                                          // this method run from 0 to 8 without gaps
                                                                                                                                          Extensions.setOnClickAction(constraintLayout22, new SettingActionHandler(this, 0));
-                                                                                                                                         ConstraintLayout constraintLayout23 = getBinding5().clWhyAd;
+                                                                                                                                         ConstraintLayout constraintLayout23 = getBinding().clWhyAd;
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(constraintLayout23, "clWhyAd");
 
 
                                                                                                                                          Extensions.setOnClickAction(constraintLayout23, NoOpAction.FIRST);
 
-                                                                                                                                         LinearLayoutCompat binding6 =getBinding5().root;
+                                                                                                                                         LinearLayoutCompat binding6 =getBinding().root;
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(binding6, "getRoot(...)");
                                                                                                                                          return binding6;
 
@@ -343,8 +343,8 @@ public  final class SettingFragment extends HiltFragment {
      * Static, so it is set up with the class before any instance's bindingDelegate uses index 0,
      * wherever it sits in the source
      */
-    public static final OnboardPage[] bindingProperties =
-            new OnboardPage[]{new PropertyRef(SettingFragment.class, "binding", "getBinding()Lm/tech/screenmirroring/databinding/FragmentSettingBinding;")};
+    public static final KProperty[] bindingProperties =
+            new KProperty[]{new PropertyRef(SettingFragment.class, "binding", "getBinding()Lm/tech/screenmirroring/databinding/FragmentSettingBinding;")};
 
 
     public SettingFragment() {

@@ -1,11 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * The shrinker's merged static helpers: an outlined string concatenation.
+ * The type of the product-details query builder's argument, which the app passes as null.
  */
 public final class nx0 {
-
-    public static String e(String prefix, int number) {
-        return prefix + number;
-    }
 }

@@ -1,8 +1,8 @@
 package m.tech.screenmirroring.presentation.main.selecttv
 
-import aa.FeedbackListener
+import listeners.FeedbackListener
 import adapter.OnboardAdapter as OnboardPagerAdapter
-import aa.PageItem
+import model.PageItem
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -19,7 +19,7 @@ import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import billing.PurchaseListener as BillingListener
 import app.billing.BillingClientWrapper as IapManagerImpl
-import i9.ProductPrice
+import products.ProductPrice
 import products.ProductInfo as ProductQuery
 import iap.IapProvider as BillingHolder
 import delegates.autoCleared

@@ -1,4 +1,4 @@
-package i9
+package products
 
 /**
  * A product's price: its value in micros, its id, the formatted price and the currency code.

@@ -1,4 +1,4 @@
-package aa;
+package listeners;
 
 import android.content.DialogInterface;
 

@@ -1,4 +1,4 @@
-package u9;
+package m.tech.screenmirroring;
 
 import android.app.Application;
 

@@ -1,10 +1,8 @@
-package com.google.android.gms.internal.measurement;
+package m.tech.admob_ktx.app_open;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-
-import m.tech.admob_ktx.app_open.AppOpenAdManager;
 
 /**
  * Keeps the app-open manager's current activity: the last started one while no ad shows, until it

@@ -1,4 +1,4 @@
-package aa
+package model
 
 /**
  * One why-ads page: its picture and text, and whether it is the first page.
