@@ -11,9 +11,9 @@ import consentapi.ConsentCallback;
  * Either way the dismiss listener is told.
  */
 public final class ConsentForm {
-    public final consent.ResultRegistry registry;
+    public final ResultRegistry registry;
 
-    public ConsentForm(consent.ResultRegistry registry) {
+    public ConsentForm(ResultRegistry registry) {
         this.registry = registry;
     }
 

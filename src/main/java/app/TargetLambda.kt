@@ -1,5 +1,6 @@
 package app
 
+import android.content.Context
 import android.os.LocaleList
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.fragment.FragmentAction
@@ -61,7 +62,7 @@ class TargetLambda(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lambda
                     // Store the chosen language and apply it to the app's resources.
                     val locale = Locale(item.code)
                     LocaleStore.currentLocale = locale
-                    context.getSharedPreferences("language_setting", 0).edit()
+                    context.getSharedPreferences("language_setting", Context.MODE_PRIVATE).edit()
                         .putString("key_language", locale.getLanguage())
                         .putString("key_country", locale.getCountry())
                         .apply()

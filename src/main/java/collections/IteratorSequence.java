@@ -5,7 +5,7 @@ import app.sequences.Sequence;
 import java.util.Iterator;
 
 /**
- * A sequence over an existing iterator (kind 1 of the shrinker's merged sequence lambdas).
+ * A sequence over an existing iterator (kind 1 of the merged sequence lambdas).
  */
 public final class IteratorSequence implements Sequence {
     public final int kind;

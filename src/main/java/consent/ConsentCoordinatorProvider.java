@@ -32,6 +32,6 @@ public final class ConsentCoordinatorProvider implements DependencyProvider {
     public requests.ConsentRequester get() {
         return new requests.ConsentRequester((Context) applicationProvider.get(), localeProvider,
                 (ConsentStorage) storageProvider.get(), (ConsentRepositoryProvider) repositoryProvider.get(),
-                (consent.ResultRegistry) registryProvider.get(), (ConsentDispatcher) dispatcherProvider.get());
+                (ResultRegistry) registryProvider.get(), (ConsentDispatcher) dispatcherProvider.get());
     }
 }

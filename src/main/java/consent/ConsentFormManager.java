@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * form ready for the privacy-options entry.
  */
 public final class ConsentFormManager {
-    public final consent.ResultRegistry registry;
+    public final ResultRegistry registry;
     public final Executor executor;
     public final AtomicReference<ConsentForm> form = new AtomicReference<>();
     public final AtomicReference<ConsentForm> cachedForm = new AtomicReference<>();
 
-    public ConsentFormManager(consent.ResultRegistry registry, Executor executor) {
+    public ConsentFormManager(ResultRegistry registry, Executor executor) {
         this.registry = registry;
         this.executor = executor;
     }

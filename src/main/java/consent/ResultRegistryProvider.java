@@ -14,12 +14,12 @@ public final class ResultRegistryProvider implements ResultRegistrySupplier {
     }
 
     @Override
-    public consent.ResultRegistry get() {
+    public ResultRegistry get() {
         ConsentDispatcher dispatcher = (ConsentDispatcher) dispatcherProvider.get();
         // Only a ConsentRequesterProvider works here; any other DependencyProvider fails this cast
         // with ClassCastException.
         ConsentRequester requester = ((ConsentRequesterProvider) consentRequesterProvider).get();
         ConsentStorage storage = (ConsentStorage) storageProvider.get();
-        return new consent.ResultRegistry(dispatcher, requester, storage, 29, 0);
+        return new ResultRegistry(dispatcher, requester, storage, 29, 0);
     }
 }

@@ -5,5 +5,5 @@ package consent;
  */
 public interface ResultRegistrySupplier extends DependencyProvider {
     @Override
-    consent.ResultRegistry get();
+    ResultRegistry get();
 }

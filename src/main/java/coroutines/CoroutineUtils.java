@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import scheduling.TaskScheduler;
 
 /**
- * The shrinker's merged static helpers: the view lookup the layout bindings use, and the scheduler
- * of the consent component's callbacks.
+ * Static helpers: the view lookup the layout bindings use, and the scheduler of the consent
+ * component's callbacks.
  */
 public abstract class CoroutineUtils {
     public static final TaskScheduler scheduler = new TaskScheduler();

@@ -9,8 +9,8 @@ import consent.DependencyProvider;
 import java.util.Locale;
 
 /**
- * The shrinker's merged locale statics: the language the user chose (stored in "language_setting"),
- * and the consent component's provider of the device locale.
+ * The locale statics: the language the user chose (stored in "language_setting"), and the consent
+ * component's provider of the device locale.
  */
 public final class LocaleStore {
     public static final DependencyProvider PROVIDER = Locale::getDefault;
@@ -20,7 +20,7 @@ public final class LocaleStore {
      * The saved language when there is one, else the configuration's locale.
      */
     public static Locale getLocale(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("language_setting", 0);
+        SharedPreferences preferences = context.getSharedPreferences("language_setting", Context.MODE_PRIVATE);
         String language = preferences.getString("key_language", null);
         if (language == null || language.isEmpty()) {
             return LocaleStore.configurationLocale(context);

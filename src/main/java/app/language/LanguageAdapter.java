@@ -43,33 +43,33 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         model.LanguageItem item = (model.LanguageItem) this.items.get(i);
         Intrinsics.checkNotNullParameter(item, "language");
         views.ItemLanguageBinding binding = viewHolder.binding;
-        ((AppCompatTextView) binding.textTitle).setText(item.title);
-        ((AppCompatImageView) binding.imageIcon).setImageResource(item.iconRes);
-        ((AppCompatRadioButton) binding.buttonSelect).setChecked(item.selected);
+        binding.textTitle.setText(item.title);
+        binding.imageIcon.setImageResource(item.iconRes);
+        binding.buttonSelect.setChecked(item.selected);
         // Optional styling configured for the language screen
         LanguageStyle style = config.LanguageList.style;
         // Each style field is applied only when set. Unset fields keep whatever the inflated
         // layout provides.
         if (style != null) {
-            Integer itemBackground = (Integer) style.itemBackground;
+            Integer itemBackground = style.itemBackground;
             if (itemBackground != null) {
-                ((LinearLayoutCompat) binding.container).setBackgroundResource(itemBackground);
+                binding.container.setBackgroundResource(itemBackground);
             }
-            Integer itemTextAppearance = (Integer) style.itemTextAppearance;
+            Integer itemTextAppearance = style.itemTextAppearance;
             if (itemTextAppearance != null) {
-                ((AppCompatTextView) binding.textTitle).setTextAppearance(itemTextAppearance.intValue());
+                binding.textTitle.setTextAppearance(itemTextAppearance.intValue());
             }
-            Integer itemButtonDrawable = (Integer) style.itemButtonDrawable;
+            Integer itemButtonDrawable = style.itemButtonDrawable;
             if (itemButtonDrawable != null) {
-                ((AppCompatRadioButton) binding.buttonSelect).setButtonDrawable(itemButtonDrawable.intValue());
+                binding.buttonSelect.setButtonDrawable(itemButtonDrawable.intValue());
             }
         }
-        LinearLayoutCompat container = (LinearLayoutCompat) binding.container;
+        LinearLayoutCompat container = binding.container;
         Intrinsics.checkNotNullExpressionValue(container, "container");
         // Both click targets are rebound on every bind so that a recycled holder selects the item
         // now at this position, not the one it showed before.
         ext.Extensions.setOnClickAction(container, new LanguageSelectAction(viewHolder, item, 0));
-        AppCompatRadioButton buttonSelect = (AppCompatRadioButton) binding.buttonSelect;
+        AppCompatRadioButton buttonSelect = binding.buttonSelect;
         Intrinsics.checkNotNullExpressionValue(buttonSelect, "buttonSelect");
         ext.Extensions.setOnClickAction(buttonSelect, new LanguageSelectAction(viewHolder, item, 1));
     }

@@ -95,7 +95,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
                     autoClearedValue.value = binding;
                     // A null or empty "key_language" value means no language has been saved yet.
                     // In that case the selected flags in LanguageList.languages stay as they are.
-                    String savedLanguage = ContextHolder.appContext.getSharedPreferences("language_setting", 0).getString("key_language", null);
+                    String savedLanguage = ContextHolder.appContext.getSharedPreferences("language_setting", Context.MODE_PRIVATE).getString("key_language", null);
                     // Once a language has been saved, mark the one matching the current locale
                     if (savedLanguage != null && !"".equals(savedLanguage)) {
                         Iterator it = LanguageList.languages.iterator();
@@ -141,16 +141,16 @@ public final class LanguageFragment extends Fragment implements LanguageListener
                         // Optional styling configured for the language screen
                         LanguageStyle languageStyle = LanguageList.style;
                         if (languageStyle != null) {
-                            String str = (String) languageStyle.title;
+                            String str = languageStyle.title;
                             // A null or empty title keeps the layout's own text.
                             if (!(str == null || str.length() == 0)) {
-                                getBinding().title.setText((String) languageStyle.title);
+                                getBinding().title.setText(languageStyle.title);
                             }
-                            Integer num = (Integer) languageStyle.titleAppearance;
+                            Integer num = languageStyle.titleAppearance;
                             if (num != null) {
                                 getBinding().title.setTextAppearance(num.intValue());
                             }
-                            TitleAlignment titleAlignment = (TitleAlignment) languageStyle.titleAlignment;
+                            TitleAlignment titleAlignment = languageStyle.titleAlignment;
                             // 8388611 | 16 is Gravity.START combined with CENTER_VERTICAL, and 1 |
                             // 16 centres on both axes. Any other value, including null, leaves the
                             // layout's gravity unchanged.
@@ -159,7 +159,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
                             } else if (titleAlignment == TitleAlignment.CENTER) {
                                 getBinding().title.setGravity(1 | 16);
                             }
-                            Integer num2 = (Integer) languageStyle.buttonColor;
+                            Integer num2 = languageStyle.buttonColor;
                             if (num2 != null) {
                                 Context context = requireContext();
                                 // The configured colour resource is resolved with the
@@ -167,7 +167,7 @@ public final class LanguageFragment extends Fragment implements LanguageListener
                                 int color = ContextCompat.getColor(context, num2.intValue());
                                 getBinding().buttonNext.setColorFilter(color);
                             }
-                            Integer num3 = (Integer) languageStyle.backgroundColor;
+                            Integer num3 = languageStyle.backgroundColor;
                             if (num3 != null) {
                                 Context context = requireContext();
                                 int color = ContextCompat.getColor(context, num3.intValue());

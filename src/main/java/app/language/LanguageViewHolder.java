@@ -1,7 +1,5 @@
 package app.language;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +13,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
     public LanguageViewHolder(views.ItemLanguageBinding binding, LanguageListener listener) {
         // The binding's root layout is the item view that RecyclerView recycles.
-        super((LinearLayoutCompat) binding.root);
+        super(binding.root);
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = binding;
         this.listener = listener;

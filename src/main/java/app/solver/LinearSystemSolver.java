@@ -159,7 +159,7 @@ public final class LinearSystemSolver implements RowVariables {
       int current = head;
       for(int counter = 0; current != -1 && counter < size; counter++) {
          // cache.solverVariables is indexed by variable id, and null entries are skipped.
-         SolverVariable variable = ((SolverVariable[]) cache.solverVariables)[variables[current]];
+         SolverVariable variable = cache.solverVariables[variables[current]];
          if(variable != null) {
             variable.removeFromRow(system);
          }
@@ -181,7 +181,7 @@ public final class LinearSystemSolver implements RowVariables {
       int current = head;
       for(int counter = 0; current != -1 && counter < size; counter++) {
          if(counter == index) {
-            return ((SolverVariable[]) cache.solverVariables)[variables[current]];
+            return cache.solverVariables[variables[current]];
          }
          current = nextIndices[current];
       }
@@ -366,7 +366,7 @@ public final class LinearSystemSolver implements RowVariables {
       for(int counter = 0; current != -1 && counter < size; counter++) {
          result += " -> ";
          result += values[current] + " : ";
-         result += ((SolverVariable[]) cache.solverVariables)[variables[current]];
+         result += cache.solverVariables[variables[current]];
          current = nextIndices[current];
       }
       return result;

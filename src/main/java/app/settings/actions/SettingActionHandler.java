@@ -151,7 +151,7 @@ public final class SettingActionHandler extends Lambda implements Function0 {
                         handler = MainThread.handler;
                         task = new CallbackTask(callback, 2);
                     } else {
-                        ConsentForm form = (ConsentForm) formManager.cachedForm.get();
+                        ConsentForm form = formManager.cachedForm.get();
                         if (form != null) {
                             // The cached form is shown first, and only then is the follow-up task
                             // queued on the form manager's executor.

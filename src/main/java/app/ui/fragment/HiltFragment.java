@@ -162,13 +162,13 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
                 case 0: {
                     SplashFragmentInjector injector = (SplashFragmentInjector) getGeneratedComponent();
                     ((SplashFragment) this).prefUtil =
-                            (PrefUtil) ((FragmentComponent) injector).singletonComponent.prefUtilProvider.get();
+                            ((FragmentComponent) injector).singletonComponent.prefUtilProvider.get();
                     return;
                 }
                 case 1: {
                     LanguageChooserFragmentInjector injector = (LanguageChooserFragmentInjector) getGeneratedComponent();
                     ((LanguageChooserFragment) this).prefUtil =
-                            (PrefUtil) ((FragmentComponent) injector).singletonComponent.prefUtilProvider.get();
+                            ((FragmentComponent) injector).singletonComponent.prefUtilProvider.get();
                     return;
                 }
                 case 2: {
@@ -184,13 +184,13 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
                             (SelectTvBottomSheetFragmentInjector) getGeneratedComponent();
                     SelectTvBottomSheetFragment fragment = (SelectTvBottomSheetFragment) this;
                     PrefUtil prefUtil =
-                            (PrefUtil) ((FragmentComponent) injector).singletonComponent.prefUtilProvider.get();
+                            ((FragmentComponent) injector).singletonComponent.prefUtilProvider.get();
                     return;
                 }
                 default: {
                     SettingFragmentInjector injector = (SettingFragmentInjector) getGeneratedComponent();
                     ((SettingFragment) this).prefUtil =
-                            (PrefUtil) ((FragmentComponent) injector).singletonComponent.prefUtilProvider.get();
+                            ((FragmentComponent) injector).singletonComponent.prefUtilProvider.get();
                     return;
                 }
             }

@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function1;
 import logging.ErrorReporter;
 
 /**
- * App statics the shrinker put under this name: h, whether the user bought the app; the feedback
- * email; the rating dialog; and the billing client's product-details and purchases queries.
+ * App statics: h, whether the user bought the app; the feedback email; the rating dialog; and the
+ * billing client's product-details and purchases queries.
  */
 public final class c_2 {
     public static boolean h;

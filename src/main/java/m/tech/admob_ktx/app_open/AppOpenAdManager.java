@@ -85,7 +85,7 @@ public final class AppOpenAdManager implements LifecycleObserver {
     public final void showAdIfAvailable(Activity activity, boolean showAfterLoad, AdCallback listener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         MutableStateFlow<Boolean> showing = this.isShowing;
-        if (((Boolean) showing.getValue()).booleanValue()) {
+        if (showing.getValue().booleanValue()) {
             Timber.d("The app open ad is already showing.");
             return;
         }

@@ -12,7 +12,6 @@ import app.ui.fragment.BackPressHandler;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import ads.InterstitialState;
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,7 +19,6 @@ import app.TargetLambda;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
-import ads.InterstitialState;
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -213,7 +212,7 @@ public final class MainFragment extends HiltFragment {
         try {
             // unregisterNetworkCallback throws IllegalArgumentException for a callback that is not
             // registered, as on the first start; that case is ignored.
-            networkMonitor.connectivityManager.unregisterNetworkCallback((android.net.ConnectivityManager.NetworkCallback) networkMonitor.networkCallback);
+            networkMonitor.connectivityManager.unregisterNetworkCallback(networkMonitor.networkCallback);
         }
         catch (IllegalArgumentException ex) {}
         // Networks may have come or gone while the callback was unregistered: start again from
@@ -221,8 +220,8 @@ public final class MainFragment extends HiltFragment {
         networkMonitor.networks.clear();
         networkMonitor.state.setValue(networkMonitor.connectivityManager.getActiveNetwork() != null);
         // A new NetworkRequest is built on each call, while the same callback object is reused.
-        final android.net.NetworkRequest build = new android.net.NetworkRequest.Builder().addCapability(12).build();
-        networkMonitor.connectivityManager.registerNetworkCallback(build, (android.net.ConnectivityManager.NetworkCallback) networkMonitor.networkCallback);
+        final android.net.NetworkRequest build = new android.net.NetworkRequest.Builder().addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
+        networkMonitor.connectivityManager.registerNetworkCallback(build, networkMonitor.networkCallback);
     }
 
     @Override
@@ -233,7 +232,7 @@ public final class MainFragment extends HiltFragment {
         networkMonitor.getClass();
         // The callback may not be registered
         try {
-            networkMonitor.connectivityManager.unregisterNetworkCallback((android.net.ConnectivityManager.NetworkCallback) networkMonitor.networkCallback);
+            networkMonitor.connectivityManager.unregisterNetworkCallback(networkMonitor.networkCallback);
         }
         catch (IllegalArgumentException ex) {}
     }

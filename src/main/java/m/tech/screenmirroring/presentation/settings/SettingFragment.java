@@ -1,5 +1,6 @@
 package m.tech.screenmirroring.presentation.settings;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -204,10 +205,9 @@ public  final class SettingFragment extends HiltFragment {
                                                                                                                                          // unknown status, hides the entry
                                                                                                                                          PrivacyOptionsStatus status = consentProvider.getInstance(requireContext()).consentInformation.getPrivacyOptionsStatus();
                                                                                                                                          PrivacyOptionsStatus required = PrivacyOptionsStatus.REQUIRED;
-                                                                                                                                         // 0 is View.VISIBLE and 8 is View.GONE. GONE also
-                                                                                                                                         // takes the entry out of the layout, so the rows
-                                                                                                                                         // below move up
-                                                                                                                                         int i2 = (status == required ? 1 : 0) != 0 ? 0 : 8;
+                                                                                                                                         // GONE takes the entry out of the layout, so the
+                                                                                                                                         // rows below move up
+                                                                                                                                         int i2 = status == required ? View.VISIBLE : View.GONE;
                                                                                                                                          ConstraintLayout constraintLayout11 = getBinding().clConsent;
 
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(constraintLayout11, "clConsent");
@@ -217,7 +217,7 @@ public  final class SettingFragment extends HiltFragment {
 
                                                                                                                                          // The status is read again here, so the consent text
                                                                                                                                          // follows the same REQUIRED rule as its container
-                                                                                                                                         appCompatTextView30.setVisibility((consentProvider.getInstance(requireContext()).consentInformation.getPrivacyOptionsStatus() == required ? 1 : 0) != 0 ? 0 : 8);
+                                                                                                                                         appCompatTextView30.setVisibility(consentProvider.getInstance(requireContext()).consentInformation.getPrivacyOptionsStatus() == required ? View.VISIBLE : View.GONE);
                                                                                                                                          ConstraintLayout constraintLayout13 = getBinding().clConsent;
                                                                                                                                          Intrinsics.checkNotNullExpressionValue(constraintLayout13, "clConsent");
                                                                                                                                          // The handler is attached even when the entry is
@@ -239,7 +239,7 @@ public  final class SettingFragment extends HiltFragment {
                                                                                                                                              // Any exception in this block, from the package
                                                                                                                                              // manager or from Intrinsics.checkNotNull, leaves str as it was set
                                                                                                                                              // above and is otherwise dropped
-                                                                                                                                             String str2 = requireActivity().getPackageManager().getPackageInfo(requireActivity().getPackageName(), 1).versionName;
+                                                                                                                                             String str2 = requireActivity().getPackageManager().getPackageInfo(requireActivity().getPackageName(), PackageManager.GET_ACTIVITIES).versionName;
                                                                                                                                              Intrinsics.checkNotNull(str2);
                                                                                                                                              str = str2;
                                                                                                                                          } catch (Exception e) {
