@@ -1,6 +1,7 @@
 package app.language;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,36 +142,35 @@ public final class LanguageFragment extends Fragment implements LanguageListener
                         // Optional styling configured for the language screen
                         LanguageStyle languageStyle = LanguageList.style;
                         if (languageStyle != null) {
-                            String str = languageStyle.title;
+                            String titleText = languageStyle.title;
                             // A null or empty title keeps the layout's own text.
-                            if (!(str == null || str.length() == 0)) {
+                            if (!(titleText == null || titleText.length() == 0)) {
                                 getBinding().title.setText(languageStyle.title);
                             }
-                            Integer num = languageStyle.titleAppearance;
-                            if (num != null) {
-                                getBinding().title.setTextAppearance(num.intValue());
+                            Integer titleAppearance = languageStyle.titleAppearance;
+                            if (titleAppearance != null) {
+                                getBinding().title.setTextAppearance(titleAppearance.intValue());
                             }
                             TitleAlignment titleAlignment = languageStyle.titleAlignment;
-                            // 8388611 | 16 is Gravity.START combined with CENTER_VERTICAL, and 1 |
-                            // 16 centres on both axes. Any other value, including null, leaves the
-                            // layout's gravity unchanged.
+                            // Any other value, including null, leaves the layout's gravity
+                            // unchanged.
                             if (titleAlignment == TitleAlignment.START) {
-                                getBinding().title.setGravity(8388611 | 16);
+                                getBinding().title.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                             } else if (titleAlignment == TitleAlignment.CENTER) {
-                                getBinding().title.setGravity(1 | 16);
+                                getBinding().title.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                             }
-                            Integer num2 = languageStyle.buttonColor;
-                            if (num2 != null) {
+                            Integer buttonColor = languageStyle.buttonColor;
+                            if (buttonColor != null) {
                                 Context context = requireContext();
                                 // The configured colour resource is resolved with the
                                 // fragment's context before it is used as a tint.
-                                int color = ContextCompat.getColor(context, num2.intValue());
+                                int color = ContextCompat.getColor(context, buttonColor.intValue());
                                 getBinding().buttonNext.setColorFilter(color);
                             }
-                            Integer num3 = languageStyle.backgroundColor;
-                            if (num3 != null) {
+                            Integer backgroundColor = languageStyle.backgroundColor;
+                            if (backgroundColor != null) {
                                 Context context = requireContext();
-                                int color = ContextCompat.getColor(context, num3.intValue());
+                                int color = ContextCompat.getColor(context, backgroundColor.intValue());
                                 getBinding().container.setBackgroundColor(color);
                             }
                         }

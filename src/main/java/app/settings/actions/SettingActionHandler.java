@@ -184,7 +184,7 @@ public final class SettingActionHandler extends Lambda implements Function0 {
                     // The market scheme needs an app-store handler. Without one, startActivity
                     // throws ActivityNotFoundException, which is reported instead of crashing the
                     // screen.
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=" + ctx.getPackageName()));
                     ctx.startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
@@ -201,12 +201,12 @@ public final class SettingActionHandler extends Lambda implements Function0 {
                 try {
                     // Wrapped in a chooser so the user picks the target app. Any exception from
                     // the launch is reported and not rethrown.
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra("android.intent.extra.SUBJECT", "My application name");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
                     // The link is built from the running package name, so it matches the
                     // application id of each build.
-                    shareIntent.putExtra("android.intent.extra.TEXT", "\nAuto Clicker Pro\n\nhttps://play.google.com/store/apps/details?id=" + cxt.getPackageName());
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "\nAuto Clicker Pro\n\nhttps://play.google.com/store/apps/details?id=" + cxt.getPackageName());
                     cxt.startActivity(Intent.createChooser(shareIntent, "Choose one"));
                 } catch (Exception e) {
                     ErrorReporter.instance.report(e);

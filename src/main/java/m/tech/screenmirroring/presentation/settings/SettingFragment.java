@@ -93,107 +93,107 @@ public  final class SettingFragment extends HiltFragment {
           int i = R.id.button_back;
          // Every view listed here must exist in fragment_setting, including those not passed to
          // the binding. One missing view stops inflation with the exception at the end
-         AppCompatImageButton appCompatImageButton = (AppCompatImageButton) CoroutineUtils.findChildView(inflate, R.id.button_back);
-         if (appCompatImageButton != null) {
+         AppCompatImageButton buttonBack = (AppCompatImageButton) CoroutineUtils.findChildView(inflate, R.id.button_back);
+         if (buttonBack != null) {
              i = R.id.cl_check_version;
-             ConstraintLayout constraintLayout = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_check_version);
-             if (constraintLayout != null) {
+             ConstraintLayout clCheckVersion = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_check_version);
+             if (clCheckVersion != null) {
                  i = R.id.cl_consent;
-                 ConstraintLayout constraintLayout2 = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_consent);
-                 if (constraintLayout2 != null) {
+                 ConstraintLayout clConsent = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_consent);
+                 if (clConsent != null) {
                      i = R.id.cl_feedback;
-                     ConstraintLayout constraintLayout3 = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_feedback);
-                     if (constraintLayout3 != null) {
+                     ConstraintLayout clFeedback = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_feedback);
+                     if (clFeedback != null) {
                          i = R.id.cl_localize;
-                         ConstraintLayout constraintLayout4 = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_localize);
-                         if (constraintLayout4 != null) {
+                         ConstraintLayout clLocalize = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_localize);
+                         if (clLocalize != null) {
                              i = R.id.cl_premium;
-                             ConstraintLayout constraintLayout5 = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_premium);
-                             if (constraintLayout5 != null) {
+                             ConstraintLayout clPremium = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_premium);
+                             if (clPremium != null) {
                                  i = R.id.cl_privacy_policy;
-                                 ConstraintLayout constraintLayout6 = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_privacy_policy);
-                                 if (constraintLayout6 != null) {
+                                 ConstraintLayout clPrivacyPolicy = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_privacy_policy);
+                                 if (clPrivacyPolicy != null) {
                                      i = R.id.cl_rate;
-                                     ConstraintLayout constraintLayout7 = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_rate);
-                                     if (constraintLayout7 != null) {
+                                     ConstraintLayout clRate = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_rate);
+                                     if (clRate != null) {
                                          i = R.id.cl_share_app;
-                                         ConstraintLayout constraintLayout8 = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_share_app);
-                                         if (constraintLayout8 != null) {
+                                         ConstraintLayout clShareApp = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_share_app);
+                                         if (clShareApp != null) {
                                              i = R.id.cl_term;
-                                             ConstraintLayout constraintLayout9 = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_term);
-                                             if (constraintLayout9 != null) {
+                                             ConstraintLayout clTerm = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_term);
+                                             if (clTerm != null) {
                                                  i = R.id.cl_why_ad;
-                                                 ConstraintLayout constraintLayout10 = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_why_ad);
-                                                 if (constraintLayout10 != null) {
+                                                 ConstraintLayout clWhyAd = (ConstraintLayout) CoroutineUtils.findChildView(inflate, R.id.cl_why_ad);
+                                                 if (clWhyAd != null) {
                                                      i = R.id.iv_check_version;
-                                                     AppCompatImageView appCompatImageView = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_check_version);
-                                                     if (appCompatImageView != null) {
+                                                     AppCompatImageView ivCheckVersion = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_check_version);
+                                                     if (ivCheckVersion != null) {
                                                          i = R.id.iv_consent;
-                                                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_consent);
-                                                         if (appCompatImageView2 != null) {
+                                                         AppCompatImageView ivConsent = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_consent);
+                                                         if (ivConsent != null) {
                                                              i = R.id.iv_feedback;
-                                                             AppCompatImageView appCompatImageView3 = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_feedback);
-                                                             if (appCompatImageView3 != null) {
+                                                             AppCompatImageView ivFeedback = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_feedback);
+                                                             if (ivFeedback != null) {
                                                                  i = R.id.iv_localize;
-                                                                 AppCompatImageView appCompatImageView4 = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_localize);
-                                                                 if (appCompatImageView4 != null) {
+                                                                 AppCompatImageView ivLocalize = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_localize);
+                                                                 if (ivLocalize != null) {
                                                                      i = R.id.iv_premium;
-                                                                     AppCompatImageView appCompatImageView5 = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_premium);
-                                                                     if (appCompatImageView5 != null) {
+                                                                     AppCompatImageView ivPremium = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_premium);
+                                                                     if (ivPremium != null) {
                                                                          i = R.id.iv_privacy_policy;
-                                                                         AppCompatImageView appCompatImageView6 = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_privacy_policy);
-                                                                         if (appCompatImageView6 != null) {
+                                                                         AppCompatImageView ivPrivacyPolicy = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_privacy_policy);
+                                                                         if (ivPrivacyPolicy != null) {
                                                                              i = R.id.iv_rate;
-                                                                             AppCompatImageView appCompatImageView7 = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_rate);
-                                                                             if (appCompatImageView7 != null) {
+                                                                             AppCompatImageView ivRate = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_rate);
+                                                                             if (ivRate != null) {
                                                                                  i = R.id.iv_share;
-                                                                                 AppCompatImageView appCompatImageView8 = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_share);
-                                                                                 if (appCompatImageView8 != null) {
+                                                                                 AppCompatImageView ivShare = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_share);
+                                                                                 if (ivShare != null) {
                                                                                      i = R.id.iv_term;
-                                                                                     AppCompatImageView appCompatImageView9 = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_term);
-                                                                                     if (appCompatImageView9 != null) {
+                                                                                     AppCompatImageView ivTerm = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_term);
+                                                                                     if (ivTerm != null) {
                                                                                          i = R.id.iv_why_ad;
-                                                                                         AppCompatImageView appCompatImageView10 = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_why_ad);
-                                                                                         if (appCompatImageView10 != null) {
+                                                                                         AppCompatImageView ivWhyAd = (AppCompatImageView) CoroutineUtils.findChildView(inflate, R.id.iv_why_ad);
+                                                                                         if (ivWhyAd != null) {
                                                                                              i = R.id.tv_check_version;
-                                                                                             AppCompatTextView appCompatTextView = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_check_version);
-                                                                                             if (appCompatTextView != null) {
+                                                                                             AppCompatTextView tvCheckVersion = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_check_version);
+                                                                                             if (tvCheckVersion != null) {
                                                                                                  i = R.id.tv_consent;
-                                                                                                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_consent);
-                                                                                                 if (appCompatTextView2 != null) {
+                                                                                                 AppCompatTextView tvConsent = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_consent);
+                                                                                                 if (tvConsent != null) {
                                                                                                      i = R.id.tv_current_version;
-                                                                                                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_current_version);
-                                                                                                     if (appCompatTextView3 != null) {
+                                                                                                     AppCompatTextView tvCurrentVersion = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_current_version);
+                                                                                                     if (tvCurrentVersion != null) {
                                                                                                          i = R.id.tv_feedback;
-                                                                                                         AppCompatTextView appCompatTextView4 = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_feedback);
-                                                                                                         if (appCompatTextView4 != null) {
+                                                                                                         AppCompatTextView tvFeedback = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_feedback);
+                                                                                                         if (tvFeedback != null) {
                                                                                                              i = R.id.tv_localize;
-                                                                                                             AppCompatTextView appCompatTextView5 = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_localize);
-                                                                                                             if (appCompatTextView5 != null) {
+                                                                                                             AppCompatTextView tvLocalize = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_localize);
+                                                                                                             if (tvLocalize != null) {
                                                                                                                  i = R.id.tv_premium;
-                                                                                                                 AppCompatTextView appCompatTextView6 = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_premium);
-                                                                                                                 if (appCompatTextView6 != null) {
+                                                                                                                 AppCompatTextView tvPremium = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_premium);
+                                                                                                                 if (tvPremium != null) {
                                                                                                                      i = R.id.tv_privacy_policy;
-                                                                                                                     AppCompatTextView appCompatTextView7 = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_privacy_policy);
-                                                                                                                     if (appCompatTextView7 != null) {
+                                                                                                                     AppCompatTextView tvPrivacyPolicy = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_privacy_policy);
+                                                                                                                     if (tvPrivacyPolicy != null) {
                                                                                                                          i = R.id.tv_rate;
-                                                                                                                         AppCompatTextView appCompatTextView8 = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_rate);
-                                                                                                                         if (appCompatTextView8 != null) {
+                                                                                                                         AppCompatTextView tvRate = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_rate);
+                                                                                                                         if (tvRate != null) {
                                                                                                                              i = R.id.tv_share;
-                                                                                                                             AppCompatTextView appCompatTextView9 = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_share);
-                                                                                                                             if (appCompatTextView9 != null) {
+                                                                                                                             AppCompatTextView tvShare = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_share);
+                                                                                                                             if (tvShare != null) {
                                                                                                                                  i = R.id.tv_term;
-                                                                                                                                 AppCompatTextView appCompatTextView10 = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_term);
-                                                                                                                                 if (appCompatTextView10 != null) {
+                                                                                                                                 AppCompatTextView tvTerm = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_term);
+                                                                                                                                 if (tvTerm != null) {
                                                                                                                                      i = R.id.tv_why_ad;
-                                                                                                                                     AppCompatTextView appCompatTextView11 = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_why_ad);
-                                                                                                                                     if (appCompatTextView11 != null) {
+                                                                                                                                     AppCompatTextView tvWhyAd = (AppCompatTextView) CoroutineUtils.findChildView(inflate, R.id.tv_why_ad);
+                                                                                                                                     if (tvWhyAd != null) {
                                                                                                                                          // Only the root, the back button, the ten entry
                                                                                                                                          // layouts, the consent text and the current version
                                                                                                                                          // text go into the binding. The icons and the other
                                                                                                                                          // texts are only checked for presence. The root must
                                                                                                                                          // be a LinearLayoutCompat or the cast throws
-                                                                                                                                         FragmentSettingBinding binding = new FragmentSettingBinding((LinearLayoutCompat) inflate, appCompatImageButton, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7, constraintLayout8, constraintLayout9, constraintLayout10, appCompatTextView2, appCompatTextView3);
+                                                                                                                                         FragmentSettingBinding binding = new FragmentSettingBinding((LinearLayoutCompat) inflate, buttonBack, clCheckVersion, clConsent, clFeedback, clLocalize, clPremium, clPrivacyPolicy, clRate, clShareApp, clTerm, clWhyAd, tvConsent, tvCurrentVersion);
                                                                                                                                          // Must come before every getBinding() call below,
                                                                                                                                          // since they all read this stored value
                                                                                                                                          bindingDelegate.setValue(this, bindingProperties[0], binding);
@@ -207,96 +207,96 @@ public  final class SettingFragment extends HiltFragment {
                                                                                                                                          PrivacyOptionsStatus required = PrivacyOptionsStatus.REQUIRED;
                                                                                                                                          // GONE takes the entry out of the layout, so the
                                                                                                                                          // rows below move up
-                                                                                                                                         int i2 = status == required ? View.VISIBLE : View.GONE;
-                                                                                                                                         ConstraintLayout constraintLayout11 = getBinding().clConsent;
+                                                                                                                                         int consentVisibility = status == required ? View.VISIBLE : View.GONE;
+                                                                                                                                         ConstraintLayout consentRow = getBinding().clConsent;
 
-                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout11, "clConsent");
-                                                                                                                                         constraintLayout11.setVisibility(i2);
-                                                                                                                                         AppCompatTextView appCompatTextView30 = getBinding().tvConsent;
-                                                                                                                                         Intrinsics.checkNotNullExpressionValue(appCompatTextView30, "tvConsent");
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(consentRow, "clConsent");
+                                                                                                                                         consentRow.setVisibility(consentVisibility);
+                                                                                                                                         AppCompatTextView consentText = getBinding().tvConsent;
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(consentText, "tvConsent");
 
                                                                                                                                          // The status is read again here, so the consent text
                                                                                                                                          // follows the same REQUIRED rule as its container
-                                                                                                                                         appCompatTextView30.setVisibility(consentProvider.getInstance(requireContext()).consentInformation.getPrivacyOptionsStatus() == required ? View.VISIBLE : View.GONE);
-                                                                                                                                         ConstraintLayout constraintLayout13 = getBinding().clConsent;
-                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout13, "clConsent");
+                                                                                                                                         consentText.setVisibility(consentProvider.getInstance(requireContext()).consentInformation.getPrivacyOptionsStatus() == required ? View.VISIBLE : View.GONE);
+                                                                                                                                         ConstraintLayout consentEntry = getBinding().clConsent;
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(consentEntry, "clConsent");
                                                                                                                                          // The handler is attached even when the entry is
                                                                                                                                          // gone; a gone view gets no taps. Each
                                                                                                                                          // SettingActionHandler gets this fragment and its
                                                                                                                                          // own code: 0 localize, 1 consent, 2 back button, 3
                                                                                                                                          // feedback, 4 check version, 5 rate, 6 share, 7
                                                                                                                                          // privacy policy, 8 terms
-                                                                                                                                         Extensions.setOnClickAction(constraintLayout13, new SettingActionHandler( this, 1));
+                                                                                                                                         Extensions.setOnClickAction(consentEntry, new SettingActionHandler( this, 1));
 
-                                                                                                                                         AppCompatImageButton appCompatImageButton2 = getBinding().buttonBack;
-                                                                                                                                         Intrinsics.checkNotNullExpressionValue(appCompatImageButton2, "buttonBack");
-                                                                                                                                         Extensions.setOnClickAction(appCompatImageButton2, new SettingActionHandler( this, 2));
-                                                                                                                                         FragmentSettingBinding binding5 = getBinding();
+                                                                                                                                         AppCompatImageButton backButton = getBinding().buttonBack;
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(backButton, "buttonBack");
+                                                                                                                                         Extensions.setOnClickAction(backButton, new SettingActionHandler( this, 2));
+                                                                                                                                         FragmentSettingBinding settingBinding = getBinding();
 
                                                                                                                                          // Falls back to an empty version name when the package info can't be read
-                                                                                                                                         String str = "";
+                                                                                                                                         String versionName = "";
                                                                                                                                          try {
                                                                                                                                              // Any exception in this block, from the package
-                                                                                                                                             // manager or from Intrinsics.checkNotNull, leaves str as it was set
+                                                                                                                                             // manager or from Intrinsics.checkNotNull, leaves versionName as it was set
                                                                                                                                              // above and is otherwise dropped
-                                                                                                                                             String str2 = requireActivity().getPackageManager().getPackageInfo(requireActivity().getPackageName(), PackageManager.GET_ACTIVITIES).versionName;
-                                                                                                                                             Intrinsics.checkNotNull(str2);
-                                                                                                                                             str = str2;
+                                                                                                                                             String packageVersionName = requireActivity().getPackageManager().getPackageInfo(requireActivity().getPackageName(), PackageManager.GET_ACTIVITIES).versionName;
+                                                                                                                                             Intrinsics.checkNotNull(packageVersionName);
+                                                                                                                                             versionName = packageVersionName;
                                                                                                                                          } catch (Exception e) {
 
                                                                                                                                          }
-                                                                                                                                         binding5.tvCurrentVersion.setText(str);
-                                                                                                                                         ConstraintLayout constraintLayout15 =getBinding().clPremium;
-                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout15, "clPremium");
+                                                                                                                                         settingBinding.tvCurrentVersion.setText(versionName);
+                                                                                                                                         ConstraintLayout premiumRow =getBinding().clPremium;
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(premiumRow, "clPremium");
                                                                                                                                          // Premium and why-ad use the shared NoOpAction
                                                                                                                                          // constants SECOND and FIRST, not a handler holding
                                                                                                                                          // this fragment
-                                                                                                                                         Extensions.setOnClickAction( constraintLayout15, NoOpAction.SECOND);
-                                                                                                                                         ConstraintLayout constraintLayout16 = getBinding().clFeedback;
-                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout16, "clFeedback");
-                                                                                                                                         Extensions.setOnClickAction( constraintLayout16, new SettingActionHandler(this, 3));
+                                                                                                                                         Extensions.setOnClickAction( premiumRow, NoOpAction.SECOND);
+                                                                                                                                         ConstraintLayout feedbackRow = getBinding().clFeedback;
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(feedbackRow, "clFeedback");
+                                                                                                                                         Extensions.setOnClickAction( feedbackRow, new SettingActionHandler(this, 3));
 
 
-                                                                                                                                         ConstraintLayout constraintLayout17 = getBinding().clCheckVersion;
-                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout17, "clCheckVersion");
+                                                                                                                                         ConstraintLayout checkVersionRow = getBinding().clCheckVersion;
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(checkVersionRow, "clCheckVersion");
 
 
-                                                                                                                                         Extensions.setOnClickAction(constraintLayout17, new SettingActionHandler(this, 4));
+                                                                                                                                         Extensions.setOnClickAction(checkVersionRow, new SettingActionHandler(this, 4));
 
-                                                                                                                                         ConstraintLayout constraintLayout18 = getBinding().clRate;
-                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout18, "clRate");
+                                                                                                                                         ConstraintLayout rateRow = getBinding().clRate;
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(rateRow, "clRate");
 
-                                                                                                                                         Extensions.setOnClickAction(constraintLayout18, new SettingActionHandler( this, 5));
+                                                                                                                                         Extensions.setOnClickAction(rateRow, new SettingActionHandler( this, 5));
 
-                                                                                                                                         ConstraintLayout constraintLayout19 = getBinding().clShareApp;
-                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout19, "clShareApp");
+                                                                                                                                         ConstraintLayout shareRow = getBinding().clShareApp;
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(shareRow, "clShareApp");
 
-                                                                                                                                        Extensions.setOnClickAction(constraintLayout19, new SettingActionHandler(this, 6));
-                                                                                                                                         ConstraintLayout constraintLayout20 =getBinding().clPrivacyPolicy;
-                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout20, "clPrivacyPolicy");
+                                                                                                                                        Extensions.setOnClickAction(shareRow, new SettingActionHandler(this, 6));
+                                                                                                                                         ConstraintLayout privacyPolicyRow =getBinding().clPrivacyPolicy;
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(privacyPolicyRow, "clPrivacyPolicy");
 
-                                                                                                                                        Extensions.setOnClickAction(constraintLayout20, new SettingActionHandler(this, 7));
-                                                                                                                                         ConstraintLayout constraintLayout21 = getBinding().clTerm;
-                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout21, "clTerm");
+                                                                                                                                        Extensions.setOnClickAction(privacyPolicyRow, new SettingActionHandler(this, 7));
+                                                                                                                                         ConstraintLayout termRow = getBinding().clTerm;
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(termRow, "clTerm");
 
 
-                                                                                                                                         Extensions.setOnClickAction(constraintLayout21, new SettingActionHandler(this, 8));
-                                                                                                                                         ConstraintLayout constraintLayout22 = getBinding().clLocalize;
-                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout22, "clLocalize");
+                                                                                                                                         Extensions.setOnClickAction(termRow, new SettingActionHandler(this, 8));
+                                                                                                                                         ConstraintLayout localizeRow = getBinding().clLocalize;
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(localizeRow, "clLocalize");
 
 
                                                                                                                                          // Localize takes code 0, so the handler codes in
                                                                                                                                          // this method run from 0 to 8 without gaps
-                                                                                                                                         Extensions.setOnClickAction(constraintLayout22, new SettingActionHandler(this, 0));
-                                                                                                                                         ConstraintLayout constraintLayout23 = getBinding().clWhyAd;
-                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout23, "clWhyAd");
+                                                                                                                                         Extensions.setOnClickAction(localizeRow, new SettingActionHandler(this, 0));
+                                                                                                                                         ConstraintLayout whyAdRow = getBinding().clWhyAd;
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(whyAdRow, "clWhyAd");
 
 
-                                                                                                                                         Extensions.setOnClickAction(constraintLayout23, NoOpAction.FIRST);
+                                                                                                                                         Extensions.setOnClickAction(whyAdRow, NoOpAction.FIRST);
 
-                                                                                                                                         LinearLayoutCompat binding6 =getBinding().root;
-                                                                                                                                         Intrinsics.checkNotNullExpressionValue(binding6, "getRoot(...)");
-                                                                                                                                         return binding6;
+                                                                                                                                         LinearLayoutCompat rootLayout =getBinding().root;
+                                                                                                                                         Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
+                                                                                                                                         return rootLayout;
 
 
                                                                                                                                      }
