@@ -46,7 +46,7 @@ public final class AppTestSupport {
         ads.InterstitialState.loading = false;
         ads.InterstitialGate.minInterval = 0;
         ads.InterstitialGate.lastShown = -1;
-        com.bumptech.glide.NodeApp.canShowIAPOnboard = false;
+        app.NodeApp.canShowIAPOnboard = false;
         locale.LocaleStore.currentLocale = null;
         Locale.setDefault(Locale.US);
         LocaleList.setDefault(new LocaleList(Locale.US));

@@ -14,7 +14,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.NodeApp
+import app.NodeApp
 import com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import billing.PurchaseListener as BillingListener

@@ -94,7 +94,7 @@ public class SelectTvTest {
     @Test
     public void panelShowsAtOnceWhenTheIapOnboardIsAllowed() throws Exception {
         MainActivity activity = launchMain(0).get();
-        com.bumptech.glide.NodeApp.canShowIAPOnboard = true;
+        app.NodeApp.canShowIAPOnboard = true;
         assertPanelShown(openSelectTv(activity));
     }
 

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app;
 
 /**
  * App flags: whether the select-TV screen opens on its premium panel.
