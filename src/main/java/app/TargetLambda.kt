@@ -105,8 +105,8 @@ class TargetLambda(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lambda
                 val onboardingFragment = target as OnboardingFragment
                 val binding = onboardingFragment.getBinding()
                 // Steps one page back from the current one.
-                val previousItem = onboardingFragment.getBinding().viewPager2.getCurrentItem() - 1
-                binding.viewPager2.setCurrentItem(previousItem)
+                val previousItem = onboardingFragment.getBinding().vp2.getCurrentItem() - 1
+                binding.vp2.setCurrentItem(previousItem)
             }
             10 -> {
                 val navController = NavigationUtils.findNavController(target as PolicyFragment)

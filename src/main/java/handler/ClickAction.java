@@ -29,7 +29,7 @@ public final class ClickAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewPager2 pager = fragment.getBinding().viewPager2;
+        ViewPager2 pager = fragment.getBinding().vp2;
         int current = pager.getCurrentItem();
         if (current < adapter.getItemCount() - 1) {
             pager.setCurrentItem(current + 1);

@@ -29,7 +29,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     @Override
     public void onPageSelected(int position) {
         IndicatorLayoutBinding binding = fragment.getBinding();
-        binding.titleTextView1.setVisibility(position > 0 ? View.VISIBLE : View.INVISIBLE);
-        binding.titleTextView.setText(position == adapter.getItemCount() - 1 ? R.string.start : R.string.next);
+        binding.tvPrev.setVisibility(position > 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.tvNext.setText(position == adapter.getItemCount() - 1 ? R.string.start : R.string.next);
     }
 }

@@ -14,29 +14,29 @@ import me.relex.circleindicator.CircleIndicator3;
 public final class IndicatorLayoutBinding {
   public final LinearLayoutCompat rootView;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout frameAd;
 
-  public final CircleIndicator3 indicatorView;
+  public final CircleIndicator3 indicator;
 
-  public final AppCompatTextView titleTextView;
+  public final AppCompatTextView tvNext;
 
-  public final AppCompatTextView titleTextView1;
+  public final AppCompatTextView tvPrev;
 
-  public final ViewPager2 viewPager2;
+  public final ViewPager2 vp2;
 
   /**
-   * titleTextView and titleTextView1 share a type, so swapping them compiles silently.
+   * tvNext and tvPrev share a type, so swapping them compiles silently.
    */
   public IndicatorLayoutBinding(LinearLayoutCompat rootView,
-      FrameLayout frameLayout, CircleIndicator3 indicatorView,
-      AppCompatTextView titleTextView, AppCompatTextView titleTextView1,
-      ViewPager2 viewPager2) {
+      FrameLayout frameAd, CircleIndicator3 indicator,
+      AppCompatTextView tvNext, AppCompatTextView tvPrev,
+      ViewPager2 vp2) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.indicatorView = indicatorView;
-    this.titleTextView = titleTextView;
-    this.titleTextView1 = titleTextView1;
-    this.viewPager2 = viewPager2;
+    this.frameAd = frameAd;
+    this.indicator = indicator;
+    this.tvNext = tvNext;
+    this.tvPrev = tvPrev;
+    this.vp2 = vp2;
   }
 
 }

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 public final class MirrorLayoutBinding {
   public final LinearLayoutCompat rootView;
 
-  public final FrameLayout framLayoutLeft;
+  public final FrameLayout frameAd;
 
-  public final FrameLayout framLayoutRight;
+  public final FrameLayout frameLanguageContainer;
 
   public MirrorLayoutBinding(LinearLayoutCompat rootView,
-      FrameLayout framLayoutLeft, FrameLayout framLayoutRight) {
+      FrameLayout frameAd, FrameLayout frameLanguageContainer) {
     this.rootView = rootView;
-    this.framLayoutLeft = framLayoutLeft;
-    this.framLayoutRight = framLayoutRight;
+    this.frameAd = frameAd;
+    this.frameLanguageContainer = frameLanguageContainer;
   }
 
 }

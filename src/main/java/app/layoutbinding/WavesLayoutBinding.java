@@ -15,40 +15,41 @@ import m.tech.screenmirroring.presentation.waveview.WavesView;
 public final class WavesLayoutBinding {
   public final FrameLayout rootView;
 
-  public final FrameLayout circleOne;
+  public final FrameLayout buttonSelectTv;
 
-  public final AppCompatImageButton closeImageButton;
+  public final AppCompatImageButton buttonSettings;
 
-  public final FrameLayout circleThree;
+  public final FrameLayout frameAd;
 
-  public final AppCompatImageView crossOne;
+  public final AppCompatImageView imageBackground;
 
-  public final AppCompatImageView crossTwo;
+  public final AppCompatImageView imageWifi;
 
-  public final LinearLayoutCompat linearLayoutCompat;
+  public final LinearLayoutCompat linearPremium;
 
-  public final AppCompatTextView titleTextView;
+  public final AppCompatTextView textTitle;
 
-  public final WavesView wavesView;
+  public final WavesView waveView;
 
   /**
-   * The argument order matches the field order. circleOne/circleThree and crossOne/crossTwo share
-   * types, so swapping either pair compiles but wires the wrong view.
+   * The argument order matches the field order. buttonSelectTv/frameAd and
+   * imageBackground/imageWifi share types, so swapping either pair compiles but wires the wrong
+   * view.
    */
-  public WavesLayoutBinding(FrameLayout rootView, FrameLayout circleOne,
-      AppCompatImageButton closeImageButton,
-      FrameLayout circleThree, AppCompatImageView crossOne,
-      AppCompatImageView crossTwo, LinearLayoutCompat linearLayoutCompat,
-      AppCompatTextView titleTextView, WavesView wavesView) {
+  public WavesLayoutBinding(FrameLayout rootView, FrameLayout buttonSelectTv,
+      AppCompatImageButton buttonSettings,
+      FrameLayout frameAd, AppCompatImageView imageBackground,
+      AppCompatImageView imageWifi, LinearLayoutCompat linearPremium,
+      AppCompatTextView textTitle, WavesView waveView) {
     this.rootView = rootView;
-    this.circleOne = circleOne;
-    this.closeImageButton = closeImageButton;
-    this.circleThree = circleThree;
-    this.crossOne = crossOne;
-    this.crossTwo = crossTwo;
-    this.linearLayoutCompat = linearLayoutCompat;
-    this.titleTextView = titleTextView;
-    this.wavesView = wavesView;
+    this.buttonSelectTv = buttonSelectTv;
+    this.buttonSettings = buttonSettings;
+    this.frameAd = frameAd;
+    this.imageBackground = imageBackground;
+    this.imageWifi = imageWifi;
+    this.linearPremium = linearPremium;
+    this.textTitle = textTitle;
+    this.waveView = waveView;
   }
 
 }

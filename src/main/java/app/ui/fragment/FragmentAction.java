@@ -59,7 +59,7 @@ public final class FragmentAction implements AdCallback, FlowCollector {
                 KProperty[] propertyArray = MainFragment.properties;
 
                 WavesLayoutBinding wavesLayoutBinding = mainFragment.getBinding();
-                wavesLayoutBinding.crossTwo.setImageResource(isConnected
+                wavesLayoutBinding.imageWifi.setImageResource(isConnected
                         ? R.drawable.ic_wifi_on
                         : R.drawable.ic_wifi_off);
                 return Unit.INSTANCE;

@@ -35,7 +35,7 @@ import ads.AdsConfig;
 
 import java.util.concurrent.Executor;
 
-import app.layoutbinding.DotsLayoutBinding;
+import app.layoutbinding.FragmentSplashBinding;
 
 import m.tech.admob_ktx.app_open.AppOpenAdManager;
 import m.tech.screenmirroring.presentation.dots.DilatingDotsProgressBar;
@@ -118,7 +118,7 @@ public final class SplashFragment extends HiltFragment {
                     missingId = com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R.id.tvName;
                     if ((TextView) CoroutineUtils.findChildViewById(view,
                             com.castforchromecast.chromecast.casttv.miracast.screenmirroring.R.id.tvName) != null) {
-                        DotsLayoutBinding inflate = new DotsLayoutBinding((LinearLayoutCompat) view, dotsBar);
+                        FragmentSplashBinding inflate = new FragmentSplashBinding((LinearLayoutCompat) view, dotsBar);
                         this.binding.setValue(this, delegatedProperties[0], inflate);
                         // The shared billing wrapper is created on first use from
                         // IapProvider.context. This throws IllegalArgumentException when that
@@ -210,7 +210,7 @@ public final class SplashFragment extends HiltFragment {
                         }
 
                         // Returns the root of the binding that was just stored.
-                        LinearLayoutCompat root = ((DotsLayoutBinding) this.binding.getValue(this, delegatedProperties[0])).rootView;
+                        LinearLayoutCompat root = ((FragmentSplashBinding) this.binding.getValue(this, delegatedProperties[0])).rootView;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
@@ -225,13 +225,13 @@ public final class SplashFragment extends HiltFragment {
     public final void onPause() {
         // Stops the dots animation whenever the screen pauses.
         super.onPause();
-        ((DotsLayoutBinding) this.binding.getValue(this, delegatedProperties[0])).dotsbar.hide();
+        ((FragmentSplashBinding) this.binding.getValue(this, delegatedProperties[0])).progress.hide();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((DotsLayoutBinding) this.binding.getValue(this, delegatedProperties[0])).dotsbar.show(500);
+        ((FragmentSplashBinding) this.binding.getValue(this, delegatedProperties[0])).progress.show(500);
         if (navigationPending) {
             navigationPending = false;
             navigateNext();

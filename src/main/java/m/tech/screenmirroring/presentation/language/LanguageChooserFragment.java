@@ -94,6 +94,6 @@ public final class LanguageChooserFragment extends HiltFragment implements Langu
     }
 
     static {
-        properties = new KProperty[]{ new PropertyRef(LanguageChooserFragment.class, "binding", "getBinding()Lm/tech/screenmirroring/databinding/FragmentLanguageChooserBinding;")};
+        properties = new KProperty[]{ new PropertyRef(LanguageChooserFragment.class, "binding", "getBinding()Lm/tech/screenmirroring/databinding/MirrorLayoutBinding;")};
     }
 }

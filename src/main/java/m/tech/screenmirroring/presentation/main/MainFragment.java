@@ -75,7 +75,7 @@ public final class MainFragment extends HiltFragment {
     public final Lazy networkState;
 
     static {
-        properties = new KProperty[] { new PropertyRef(MainFragment.class, "binding", "getBinding()Lm/tech/screenmirroring/databinding/FragmentMainBinding;") };
+        properties = new KProperty[] { new PropertyRef(MainFragment.class, "binding", "getBinding()Lm/tech/screenmirroring/databinding/WavesLayoutBinding;") };
     }
 
     public MainFragment() {
@@ -144,14 +144,14 @@ public final class MainFragment extends HiltFragment {
 
         // Must be stored before the getBinding calls below, which read it back.
         binding.setValue(this, properties[0], b);
-        Glide.with(this).load(R.drawable.bg_blue_2).into(getBinding().crossOne);
+        Glide.with(this).load(R.drawable.bg_blue_2).into(getBinding().imageBackground);
         // The same flag c_2.h adds the title's right-hand drawable here and sets the visibility of
         // linearLayoutCompat (linear_premium) further down.
         if (c_2.h) {
             // A zero resource means no drawable for the left, top and bottom positions.
-            getBinding().titleTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_premium_1, 0);
+            getBinding().textTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_premium_1, 0);
         }
-        final WavesView localWavesView = getBinding().wavesView;
+        final WavesView localWavesView = getBinding().waveView;
         // All wave settings are applied before the animation is started below.
         localWavesView.setDuration(7000L);
         localWavesView.setStyle(Paint.Style.FILL);
@@ -166,10 +166,10 @@ public final class MainFragment extends HiltFragment {
             localWavesView.started = true;
             localWavesView.waveRunnable.run();
         }
-        final FrameLayout buttonSelectTv2 = getBinding().circleOne;
+        final FrameLayout buttonSelectTv2 = getBinding().buttonSelectTv;
         Intrinsics.checkNotNullExpressionValue(buttonSelectTv2, "buttonSelectTv");
         Extensions.setOnClickAction(buttonSelectTv2, new MainFragmentAction(this, 0));
-        final AppCompatImageButton buttonSettings2 = getBinding().closeImageButton;
+        final AppCompatImageButton buttonSettings2 = getBinding().buttonSettings;
         Intrinsics.checkNotNullExpressionValue(buttonSettings2, "buttonSettings");
         Extensions.setOnClickAction(buttonSettings2, new MainFragmentAction(this, 1));
 
@@ -189,7 +189,7 @@ public final class MainFragment extends HiltFragment {
         if (n != 0) {
             c_2.showRatingDialog(requireContext(), new MainFragmentCallback(this, 1), new FragmentTask(0, this));
         }
-        final View linearPremium2 = getBinding().linearLayoutCompat;
+        final View linearPremium2 = getBinding().linearPremium;
         Intrinsics.checkNotNullExpressionValue(linearPremium2, "linearPremium");
         // 0 is View.VISIBLE and 8 is View.GONE.
         linearPremium2.setVisibility((c_2.h) ? 0 : 8);

@@ -114,25 +114,25 @@ public final class OnboardingFragment extends Fragment {
                             List list = java.util.Arrays.asList(pages);
                             ListAdapter ver2Adapter = new OnboardAdapter(1);
                             ver2Adapter.submitList(list);
-                            getBinding().viewPager2.setAdapter(ver2Adapter);
+                            getBinding().vp2.setAdapter(ver2Adapter);
 
 
                             IndicatorLayoutBinding binding = getBinding();
-                            ViewPager2 vp2 = getBinding().viewPager2;
+                            ViewPager2 vp2 = getBinding().vp2;
 
                             // The indicator is attached only after vp2 has its adapter, so it can
                             // see the three pages
-                            binding.indicatorView.setViewPager(vp2);
+                            binding.indicator.setViewPager(vp2);
 
                             // Registers a page change callback on the pager
                             IndicatorLayoutBinding binding2 = getBinding();
-                            binding2.viewPager2.registerOnPageChangeCallback(new PageChangeCallback(ver2Adapter, 2, this));
+                            binding2.vp2.registerOnPageChangeCallback(new PageChangeCallback(ver2Adapter, 2, this));
 
-                            AppCompatTextView tvNext = getBinding().titleTextView;
+                            AppCompatTextView tvNext = getBinding().tvNext;
                             Intrinsics.checkNotNullExpressionValue(tvNext, "tvNext");
                             Extensions.setOnClickAction(tvNext, new ClickAction(this, 3, ver2Adapter));
 
-                            AppCompatTextView tvPrev = getBinding().titleTextView1;
+                            AppCompatTextView tvPrev = getBinding().tvPrev;
                             Intrinsics.checkNotNullExpressionValue(tvPrev, "tvPrev");
                             Extensions.setOnClickAction(tvPrev, new TargetLambda(9, this));
 
@@ -157,7 +157,7 @@ public final class OnboardingFragment extends Fragment {
     public static final KProperty[] bindingProperties =
             new KProperty[]{new PropertyRef(OnboardingFragment.class,
                     "binding",
-                    "getBinding()Lm/tech/screenmirroring/databinding/FragmentOnboardingBinding;")};
+                    "getBinding()Lm/tech/screenmirroring/databinding/IndicatorLayoutBinding;")};
 
 
 }

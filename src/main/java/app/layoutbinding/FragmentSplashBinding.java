@@ -7,15 +7,15 @@ import m.tech.screenmirroring.presentation.dots.DilatingDotsProgressBar;
 /**
  * Pairs the root with its single progress-bar view. Both are fixed at construction.
  */
-public final class DotsLayoutBinding {
+public final class FragmentSplashBinding {
   public final LinearLayoutCompat rootView;
 
-  public final DilatingDotsProgressBar dotsbar;
+  public final DilatingDotsProgressBar progress;
 
-  public DotsLayoutBinding(LinearLayoutCompat rootView,
-      DilatingDotsProgressBar dotsbar) {
+  public FragmentSplashBinding(LinearLayoutCompat rootView,
+      DilatingDotsProgressBar progress) {
     this.rootView = rootView;
-    this.dotsbar = dotsbar;
+    this.progress = progress;
   }
 
 }
