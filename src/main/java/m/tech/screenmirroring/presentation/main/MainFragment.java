@@ -146,7 +146,7 @@ public final class MainFragment extends HiltFragment {
         binding.setValue(this, properties[0], b);
         Glide.with(this).load(R.drawable.bg_blue_2).into(getBinding().imageBackground);
         // The same flag c_2.h adds the title's right-hand drawable here and sets the visibility of
-        // linearLayoutCompat (linear_premium) further down.
+        // linearPremium further down.
         if (c_2.h) {
             // A zero resource means no drawable for the left, top and bottom positions.
             getBinding().textTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_premium_1, 0);
